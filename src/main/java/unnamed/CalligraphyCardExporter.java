@@ -46,6 +46,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 /**
  * Holds no fields besides INSTANCE, so every call works only on its own locals and parameters.
  */
@@ -245,8 +252,7 @@ public final class CalligraphyCardExporter {
                 gridTypeText = context.getString(StringIds.gridMi);
                 break;
             default:
-                UnmatchedBranch.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         String gridStyleText = gridTypeText;
         Paint subtitle = new Paint(1);

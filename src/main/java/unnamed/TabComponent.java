@@ -3,10 +3,13 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 enum TabComponent {
     Tabs,
     Divider,
     Indicator;
 
-    private static final EnumEntryList ENTRIES = EnumEntryFactory.of(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
