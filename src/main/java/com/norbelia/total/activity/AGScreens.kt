@@ -1,6 +1,6 @@
 /*
  * SDK screens whose service stands outside this program (the about and theme pages, debug tools, feedback, invites, the
- * VIP purchase, real-name verification, the AI assistant): each is a plain screen that shows its title, the manifest's
+ * VIP purchase, real-name verification, the AI assistant, the weather): each is a plain screen that shows its title, the manifest's
  * label, in the action bar.
  */
 package com.norbelia.total.activity
@@ -22,3 +22,5 @@ class VipOpenActivity : AGBaseActivity()
 class AGRealNameActivity : AGBaseActivity()
 
 class AGAIActivity : AGBaseActivity()
+
+class AGWeatherActivity : AGBaseActivity()
