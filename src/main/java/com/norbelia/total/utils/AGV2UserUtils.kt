@@ -13,12 +13,16 @@ object AGV2UserUtils {
 
     private val settings get() = AGBase.mContext.getSharedPreferences(AnGuo.CONFIG, Context.MODE_PRIVATE)
 
+    /** The signed-in account's id, or null when no one is signed in. */
+    val userId: String?
+        get() = settings.getString(USER_ID, null)
+
     val isLogin: Boolean
-        get() = settings.getString(USER_ID, null) != null
+        get() = userId != null
 
     /** The signed-in user, or null when no one is signed in. */
     val userInfo: AGV2UserInfo?
-        get() = settings.getString(USER_ID, null)?.let { AGV2UserInfo(it, isVip = false) }
+        get() = userId?.let { AGV2UserInfo(it, AGVipUtils.isVip) }
 
     fun saveUser(userId: String) {
         settings.edit().putString(USER_ID, userId).apply()

@@ -1,5 +1,5 @@
 /*
- * The SDK's log: debug lines only in a debug build.
+ * The SDK's log: debug lines only in a debug build, warnings always.
  */
 package com.norbelia.total.utils
 
@@ -11,5 +11,9 @@ object LL {
 
     fun d(msg: String) {
         if (AGBase.mDebug) Log.d(TAG, msg)
+    }
+
+    fun w(tag: String, msg: String) {
+        Log.w(tag, msg)
     }
 }
