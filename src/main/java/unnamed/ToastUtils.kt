@@ -20,3 +20,6 @@ object ToastUtils {
         mainHandler.post { Toast.makeText(AGBase.mContext, msg, Toast.LENGTH_SHORT).show() }
     }
 }
+
+/** The name IntegralSystemActivity's lowered code gives this helper. */
+typealias f7b = ToastUtils

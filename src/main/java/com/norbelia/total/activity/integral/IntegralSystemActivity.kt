@@ -1922,8 +1922,8 @@ class IntegralSystemActivity : AGBaseActivity() {
         private fun openOrders(activity: IntegralSystemActivity) {
             AGLoginMigrationHelper.login(
                 activity,
-                `IntegralSystemActivity$onCreate$1$1$8$1$1`(activity.orderListCallback),
-                `IntegralSystemActivity$onCreate$1$1$8$1$2`(activity.orderListCallback)
+                activity.orderListCallback::onSuccess,
+                activity.orderListCallback::onFailure
             )
         }
 
@@ -1933,8 +1933,8 @@ class IntegralSystemActivity : AGBaseActivity() {
         private fun openReceipts(activity: IntegralSystemActivity) {
             AGLoginMigrationHelper.login(
                 activity,
-                `IntegralSystemActivity$onCreate$1$1$9$1$1`(activity.receiptListCallback),
-                `IntegralSystemActivity$onCreate$1$1$9$1$2`(activity.receiptListCallback)
+                activity.receiptListCallback::onSuccess,
+                activity.receiptListCallback::onFailure
             )
         }
 
