@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.R
 import com.norbelia.total.activity.AGAIActivity
+import com.norbelia.total.activity.integral.IntegralSystemActivity
 
 object AGSettingPageUtils {
     fun openAbout(activity: FragmentActivity) {
@@ -23,7 +24,7 @@ object AGSettingPageUtils {
     }
 
     fun openIntegral(activity: FragmentActivity) {
-        activity.startActivity(Intent().setClassName(activity, "com.norbelia.total.activity.integral.IntegralSystemActivity"))
+        activity.startActivity(Intent(activity, IntegralSystemActivity::class.java))
     }
 
     fun openAI(context: Context) {
