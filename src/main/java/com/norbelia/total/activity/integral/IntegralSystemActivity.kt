@@ -1915,7 +1915,7 @@ class IntegralSystemActivity : AGBaseActivity() {
 
         /**
          * Unlike the other entries, orders go through AGLoginMigrationHelper.login.
-         * orderListCallback is wrapped twice, once per wrapper class, and AGOrderListActivity
+         * orderListCallback is passed as its two member references, and AGOrderListActivity
          * opens only from that callback's success handler. A failed login ends in
          * R.string.login_cancel.
          */
