@@ -10,7 +10,7 @@
  */
 package unnamed
 
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentActivity as p
 import com.norbelia.idiom.solitaire.model.ExportArtifact
 import com.norbelia.idiom.solitaire.model.UserPreferences
 import com.norbelia.total.activity.ui.screen.AGMyAccountScreenKt
@@ -334,7 +334,7 @@ private fun ComposeMineTabContent(
  * Fills the profile card with a column padded 14dp with 10dp gaps. The column holds a header row,
  * with the profile title taking the spare width and a rank badge at the end. Below it come a row
  * of four KPI tiles spread with spaceBetween and a one-line stats summary. Every figure is read
- * from uiState.playerStats() or uiState.levels() on each pass. The body may be skipped only when
+ * from uiState.summary or uiState.levels on each pass. The body may be skipped only when
  * changed and 0x11 equals 16, meaning bit 4 is set and bit 0 is clear.
  */
 private fun ComposeProfileCard(
@@ -491,7 +491,7 @@ private fun ComposeProfileCard(
         // The levels tile shows completed over total: 12 completed levels out of a list of 40
         // gives "12/40". Each tile receives changed = 0, so it compares value and label itself.
         ScholarKpiTile(
-            uiState.playerStats().totalLevelsCompleted.toString() + "/" + uiState.levels().size,
+            uiState.summary.totalLevelsCompleted.toString() + "/" + uiState.levels.size,
             StringResources.string(StringIds.levelsLabel, composer, 0),
             composer,
             0,
@@ -499,7 +499,7 @@ private fun ComposeProfileCard(
         // The endless high score is shown as its plain decimal string, for example 1850 becomes
         // "1850".
         ScholarKpiTile(
-            uiState.playerStats().endlessHighScore.toString(),
+            uiState.summary.endlessHighScore.toString(),
             StringResources.string(StringIds.endlessHighScoreLabel, composer, 0),
             composer,
             0,
@@ -507,14 +507,14 @@ private fun ComposeProfileCard(
         // The learned tile shows totalLearnedCount, the same figure the stats summary below
         // repeats.
         ScholarKpiTile(
-            uiState.playerStats().totalLearnedCount.toString(),
+            uiState.summary.totalLearnedCount.toString(),
             StringResources.string(StringIds.learnedLabel, composer, 0),
             composer,
             0,
         )
         // The favorites tile shows favoriteCount, also repeated in the summary.
         ScholarKpiTile(
-            uiState.playerStats().favoriteCount.toString(),
+            uiState.summary.favoriteCount.toString(),
             StringResources.string(StringIds.favoritesLabel, composer, 0),
             composer,
             0,
@@ -527,9 +527,9 @@ private fun ComposeProfileCard(
         val statsSummary = StringResources.formattedString(
             StringIds.statsSummary,
             arrayOf<Any>(
-                uiState.playerStats().coins,
-                uiState.playerStats().favoriteCount,
-                uiState.playerStats().totalLearnedCount,
+                uiState.summary.coins,
+                uiState.summary.favoriteCount,
+                uiState.summary.totalLearnedCount,
             ),
             composer,
             0,
@@ -574,7 +574,7 @@ private fun ComposeProfileCard(
 
 /**
  * Draws the rank badge text. The title resource is chosen by IdiomViewModel.rankTitleRes from
- * playerStats().rankIndex and shown in the caption style, strong weight and the palette's
+ * summary.rankIndex and shown in the caption style, strong weight and the palette's
  * highlight text color. It is padded 8dp horizontally and 3dp vertically inside the badge surface.
  * The body may be skipped only when changed and 3 equals 2.
  */
@@ -595,7 +595,7 @@ private fun ComposeRankBadge(
         // The rank index is turned into a string resource id first, then resolved on each pass, so
         // a new rankIndex in uiState changes the badge text on the next redraw.
         val rankTitle = StringResources.string(
-            IdiomViewModel.Companion.rankTitleRes(uiState.playerStats().rankIndex),
+            IdiomViewModel.Companion.rankTitleRes(uiState.summary.rankIndex),
             composer,
             0,
         )
@@ -837,7 +837,7 @@ private fun exportWithVipCheck(
     // An empty source list ends the call with a toast only, so the VIP check is never shown when
     // there is nothing to export.
     if (viewModel.exportSources().isEmpty()) {
-        ToastHelper.show(StringIds.nothingToExport)
+        ToastUtils.showShort(StringIds.nothingToExport)
     } else {
         // The export runs only from inside the block handed to vipFunction, so whether and when
         // exportAll starts depends on what AGVipUtils does with that block.
@@ -885,7 +885,7 @@ private fun showExportResultDialog(
                 messageRes,
                 artifactCount,
                 artifact.fileName,
-                CalligraphyCardExporter.Companion.formatFileSize(artifact.sizeBytes),
+                CalligraphyCardExporter.INSTANCE.formatFileSize(artifact.sizeBytes),
             ),
             fragment.getString(StringIds.shareButton),
             fragment.getString(StringIds.cancelButton),
@@ -895,7 +895,7 @@ private fun showExportResultDialog(
         }
     } else {
         // The failure toast is the only feedback on this path; no dialog is opened.
-        ToastHelper.show(StringIds.exportFailed)
+        ToastUtils.showShort(StringIds.exportFailed)
     }
     return UnitValue.INSTANCE
 }
@@ -1064,7 +1064,7 @@ private fun ComposePrefsAndExportsSection(
 /**
  * Fills the preferences card with a column padded 14dp horizontally and 10dp vertically, with no
  * spacing between children. In order: a title, the haptics toggle, a divider and the auto-speak
- * toggle. Each switch shows the value read from uiState.preferences() on this pass. Its handler
+ * toggle. Each switch shows the value read from uiState.preferences on this pass. Its handler
  * only asks viewModel.updatePreferences for a change, so a switch moves once uiState carries the
  * new value. The body may be skipped only when the flags and 0x11 equal 16.
  */
@@ -1138,7 +1138,7 @@ private fun ComposePrefToggles(
         // The label and the current haptics value are read fresh on each pass; neither is
         // remembered.
         val hapticsLabel = StringResources.string(StringIds.hapticsLabel, colFunComposer, 0)
-        val hapticsEnabled = uiState.preferences().hapticsEnabled
+        val hapticsEnabled = uiState.preferences.hapticsEnabled
         // The haptics handler captures only viewModel, so it is rebuilt only when the viewModel
         // instance changes, not when the preference value does.
         val hapticsChanged = colFunComposer.changedInstance(viewModel)
@@ -1173,7 +1173,7 @@ private fun ComposePrefToggles(
         // the two toggles.
         Dividers.horizontalDivider(null, 0f, IdiomPalette.INSTANCE.borderColor(colFunComposer, 6), colFunComposer, 0, 3)
         val autoSpeakLabel = StringResources.string(StringIds.autoSpeakLabel, colFunComposer, 0)
-        val autoSpeakEnabled = uiState.preferences().autoSpeakEnabled
+        val autoSpeakEnabled = uiState.preferences.autoSpeakEnabled
         // Like the haptics handler, this one depends only on the viewModel instance.
         val autoSpeakChanged = colFunComposer.changedInstance(viewModel)
         var autoSpeakHandler = colFunComposer.rememberedValue()
@@ -1211,7 +1211,7 @@ private fun ComposePrefToggles(
 
 /**
  * Fills the exports card with a column padded 14dp with 8dp gaps: a title, then either a "no
- * exports" line or one row per artifact from uiState.exportArtifacts(). Each row shows an image or
+ * exports" line or one row per artifact from uiState.exportArtifacts. Each row shows an image or
  * document icon, the file name on one line, the formatted size and a trailing share button.
  * Tapping the row calls previewOrShareArtifact; the button calls shareArtifact. The body may be
  * skipped only when the flags and 0x11 equal 16.
@@ -1287,7 +1287,7 @@ private fun ComposeExportsList(
             131002,
         )
         // An empty artifact list shows a single placeholder line instead of rows.
-        if (uiState.exportArtifacts().isEmpty()) {
+        if (uiState.exportArtifacts.isEmpty()) {
             // The two branches open replace groups with different keys. Switching between empty
             // and non-empty replaces the group's contents rather than matching old children
             // against new ones.
@@ -1324,7 +1324,7 @@ private fun ComposeExportsList(
             // when the list becomes empty.
             colFunComposer.startReplaceGroup(1142013635)
             // Only the five most recent exports are listed.
-            for (artifactData in OverflowThrower.firstItems(uiState.exportArtifacts(), 5)) {
+            for (artifactData in OverflowThrower.firstItems(uiState.exportArtifacts as List<ExportArtifact>, 5)) {
                 // Images are recognized by a mime type starting with "image/". "image/png" gives
                 // true and routes the row tap to a preview; "text/plain" gives false and routes it
                 // to sharing.
@@ -1476,7 +1476,7 @@ private fun ComposeExportsList(
                 // The size text comes from CalligraphyCardExporter.formatFileSize, the same
                 // formatter the export dialog uses.
                 TextViews.text(
-                    CalligraphyCardExporter.Companion.formatFileSize(artifactData.sizeBytes),
+                    CalligraphyCardExporter.INSTANCE.formatFileSize(artifactData.sizeBytes),
                     null,
                     ThemeAccess.INSTANCE.colorScheme(colFunComposer, 6).secondaryTextColor(),
                     null,
