@@ -1,17 +1,13 @@
 #!/usr/bin/env bash
 # Does for the Maven build what Maven cannot do for an Android module (see pom.xml), in target/:
-#  1. main-src/: a mirror of src/main/java without the first-commit files the pom still excludes ($1, file names);
-#  2. each AAR that maven-dependency-plugin copied to aars/: its classes.jar and libs/*.jar unpacked into classes/
+#  1. each AAR that maven-dependency-plugin copied to aars/: its classes.jar and libs/*.jar unpacked into classes/
 #     (each META-INF/*.kotlin_module renamed per AAR, or Kotlin loses top-level functions), its res/ fixed for aapt v1;
-#  3. one aapt run over src/main/res and every AAR's res/: R.java for the app, com.norbelia.total and each library
+#  2. one aapt run over src/main/res and every AAR's res/: R.java for the app, com.norbelia.total and each library
 #     package in generated-sources/r, and the resource apk resources.ap_;
-#  4. the file Robolectric reads to find the manifest, the resource apk and the package.
+#  3. the file Robolectric reads to find the manifest, the resource apk and the package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 root=$PWD; t=$root/target
-
-rm -rf "$t/main-src"; mkdir -p "$t"; cp -rs "$root/src/main/java" "$t/main-src"
-for name in ${1:-}; do find "$t/main-src" -name "$name" -delete; done
 
 rm -rf "$t/aar" "$t/generated-sources/r"; mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r"
 packages=com.norbelia.total; resdirs=()

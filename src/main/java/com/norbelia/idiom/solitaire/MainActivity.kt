@@ -1,5 +1,5 @@
 /*
- * The launcher: the mine tab over the game's state, in the SDK's theme.
+ * The launcher: the mine tab over the game's state, in the SDK's theme; back opens the SDK's exit dialog.
  */
 package com.norbelia.idiom.solitaire
 
@@ -10,9 +10,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
+import com.norbelia.total.dialog.AGDialogXUtils
 import com.norbelia.total.ui.compose.components.AGThemeCompose
+import unnamed.BackHandlerKt
 import unnamed.IdiomViewModel
 import unnamed.MineTabScreen
+import unnamed.NoArgFunction
 import unnamed.UiComposer
 
 class MainActivity : AppCompatActivity() {
@@ -26,6 +29,7 @@ class MainActivity : AppCompatActivity() {
             AGThemeCompose {
                 val state by viewModel.uiState.collectAsState()
                 MineTabScreen(this, state, viewModel, UiComposer(currentComposer), 0)
+                BackHandlerKt.BackHandlerContent(true, NoArgFunction { AGDialogXUtils.exitPop(this) }, UiComposer(currentComposer), 0, 0)
             }
         }
     }
