@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,6 +31,18 @@ object ComposeNodes {
     /** Every text shown under [view], in layout order. */
     fun texts(view: View): List<String> =
         roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { it.texts() }
+
+    private fun toggles(view: View) = roots(view).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .filter { SemanticsProperties.ToggleableState in it.config }
+
+    /** Whether each switch under [view] is on, in layout order. */
+    fun switches(view: View): List<Boolean> = toggles(view).map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+
+    /** Flips the switch at [index] in layout order. */
+    fun toggle(view: View, index: Int) {
+        toggles(view)[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
 
     /** Taps the clickable element whose merged texts include [text]. */
     fun click(view: View, text: String) {

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import com.norbelia.total.AGBase
+import com.norbelia.total.FileProviderReset
 import com.norbelia.total.AnGuo
 import com.norbelia.total.activity.AGAIActivity
 import com.norbelia.total.activity.AGAboutComposeActivity
@@ -37,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,9 @@ import java.io.File
 class AGPageUtilsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val started get() = shadowOf(activity).nextStartedActivity
+
+    @Before
+    fun freshFileProvider() = FileProviderReset.clear()
 
     private fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
