@@ -890,7 +890,7 @@ private fun showExportResultDialog(
             fragment.getString(StringIds.shareButton),
             fragment.getString(StringIds.cancelButton),
         ).setOkButton { _, _ ->
-            AGShareUtils.shareFile(fragment, artifact.filePath, "text/plain")
+            AGShareUtils.shareFile(fragment, artifact.filePath, artifact.mimeType)
             false
         }
     } else {
