@@ -1,41 +1,49 @@
 /*
  * Publishes closed-caption tracks and forwards caption data to them. The constructor fixes one
- * output slot per given format. initTrackOutputs fills each slot from the sink factory, and
- * writeSampleData hands the sample and the slots to CaptionSeiParser.consume.
+ * output slot per given format. initTrackOutputs fills each slot from the extractor output, and
+ * writeSampleData hands the sample and the slots to CeaUtil.consume.
  */
 package unnamed;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
 import java.util.List;
 
 public final class ClosedCaptionTrackWriter {
     private final List formats;
-    private final TrackSink[] trackOutputs;
+    private final TrackOutput[] trackOutputs;
 
-    public ClosedCaptionTrackWriter(List list) {
-        this.formats = list;
+    public ClosedCaptionTrackWriter(List closedCaptionFormats) {
+        this.formats = closedCaptionFormats;
         // Slots start as null, so initTrackOutputs must run before writeSampleData.
-        this.trackOutputs = new TrackSink[list.size()];
+        this.trackOutputs = new TrackOutput[closedCaptionFormats.size()];
     }
 
-    public void writeSampleData(long timeUs, ParsableBytes sampleData) {
-        CaptionSeiParser.consume(timeUs, sampleData, this.trackOutputs);
+    public void writeSampleData(long timeUs, ParsableByteArray sampleData) {
+        CeaUtil.consume(timeUs, sampleData, this.trackOutputs);
     }
 
-    public void initTrackOutputs(TrackSinkFactory extractorOutput, StreamPayloadReader.IdGenerator idGenerator) {
+    public void initTrackOutputs(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         for (int i = 0; i < this.trackOutputs.length; i++) {
             idGenerator.generateNewId();
-            TrackSink output = extractorOutput.track(idGenerator.trackId(), 3);
-            StreamFormat format = (StreamFormat) this.formats.get(i);
-            String str = format.sampleMimeType;
+            TrackOutput output = extractorOutput.track(idGenerator.getTrackId(), C.TRACK_TYPE_TEXT);
+            Format format = (Format) this.formats.get(i);
+            String mimeType = format.sampleMimeType;
             // Only the two CEA caption MIME types pass. Any other type fails the check, with the
             // type named in the message.
-            ArgumentChecks.checkArgument("application/cea-608".equals(str) || "application/cea-708".equals(str), "Invalid closed caption MIME type provided: " + str);
-            String str2 = format.id;
+            Assertions.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption MIME type provided: " + mimeType);
+            String formatId = format.id;
             // A format without an id gets the generator's current format id.
-            if (str2 == null) {
-                str2 = idGenerator.formatId();
+            if (formatId == null) {
+                formatId = idGenerator.getFormatId();
             }
-            output.setFormat(new StreamFormat.Builder().setId(str2).setSampleMimeType(str).setSelectionFlags(format.selectionFlags).setLanguage(format.language).setAccessibilityChannel(format.accessibilityChannel).setInitializationData(format.initializationData).build());
+            output.format(new Format.Builder().setId(formatId).setSampleMimeType(mimeType).setSelectionFlags(format.selectionFlags).setLanguage(format.language).setAccessibilityChannel(format.accessibilityChannel).setInitializationData(format.initializationData).build());
             this.trackOutputs[i] = output;
         }
     }

@@ -39,11 +39,11 @@ class ClosedCaptionTrackWriterTest {
     }
 
     private fun format(mimeType: String, id: String?) =
-        StreamFormat.Builder().setId(id).setSampleMimeType(mimeType).setAccessibilityChannel(1).build()
+        Format.Builder().setId(id).setSampleMimeType(mimeType).setAccessibilityChannel(1).build()
 
     private fun writerWithTracks(output: RecordingOutput) =
         ClosedCaptionTrackWriter(listOf(format("application/cea-608", "cc1"), format("application/cea-708", null))).apply {
-            initTrackOutputs(TrackSinkFactory(output), StreamPayloadReader.IdGenerator(TsPayloadReader.TrackIdGenerator(7, 100, 1)))
+            initTrackOutputs(output, TsPayloadReader.TrackIdGenerator(7, 100, 1))
         }
 
     @Test
@@ -62,7 +62,7 @@ class ClosedCaptionTrackWriterTest {
     fun captionTracks_otherMimeTypeFailsNamingIt() {
         val writer = ClosedCaptionTrackWriter(listOf(format("text/vtt", "x")))
         val error = assertThrows(IllegalArgumentException::class.java) {
-            writer.initTrackOutputs(TrackSinkFactory(RecordingOutput()), StreamPayloadReader.IdGenerator(TsPayloadReader.TrackIdGenerator(0, 1)))
+            writer.initTrackOutputs(RecordingOutput(), TsPayloadReader.TrackIdGenerator(0, 1))
         }
         assertEquals("Invalid closed caption MIME type provided: text/vtt", error.message)
     }
@@ -76,7 +76,7 @@ class ClosedCaptionTrackWriterTest {
         val sei = byteArrayOf(4, 13, 0xB5.toByte(), 0, 0x31, 'G'.code.toByte(), 'A'.code.toByte(), '9'.code.toByte(),
             '4'.code.toByte(), 3, 0x41, 0xFF.toByte()) + cc + byteArrayOf(0x80.toByte())
 
-        writer.writeSampleData(123_456L, ParsableBytes(ParsableByteArray(sei)))
+        writer.writeSampleData(123_456L, ParsableByteArray(sei))
 
         output.tracks.forEach {
             assertArrayEquals(cc, it.data.toByteArray())
