@@ -4,17 +4,20 @@
  */
 package unnamed;
 
-public final class BackHandlerDisableEffect implements EffectResult {
-    final BackCallback $backCallback;
-    final EffectScope $this_DisposableEffect;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
-    public BackHandlerDisableEffect(EffectScope scope, BackCallback callback) {
-        this.$this_DisposableEffect = scope;
-        this.$backCallback = callback;
+public final class BackHandlerDisableEffect implements LifecycleStopOrDisposeEffectResult {
+    final BackCallback callback;
+    final LifecycleStartStopEffectScope scope;
+
+    public BackHandlerDisableEffect(LifecycleStartStopEffectScope scope, BackCallback callback) {
+        this.scope = scope;
+        this.callback = callback;
     }
 
     @Override
-    public void release() {
-        this.$backCallback.setEnabled(false);
+    public void runStopOrDisposeEffect() {
+        this.callback.setEnabled(false);
     }
 }

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
-public final class BackHandlerRegisterEffect implements DisposableResult {
-    final BackCallback $backCallback;
-    final BackEventDispatcher $handler;
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class BackHandlerRegisterEffect implements DisposableEffectResult {
+    final BackCallback callback;
+    final BackEventDispatcher dispatcher;
 
     public BackHandlerRegisterEffect(BackEventDispatcher dispatcher, BackCallback callback) {
-        this.$handler = dispatcher;
-        this.$backCallback = callback;
+        this.dispatcher = dispatcher;
+        this.callback = callback;
     }
 
     @Override
     public void dispose() {
-        this.$handler.removeHandler(this.$backCallback);
+        this.dispatcher.removeHandler(this.callback);
     }
 }

@@ -4,19 +4,22 @@
  */
 package unnamed;
 
-public final class BackHandlerUnregisterEffect implements EffectResult {
-    final BackCallback $backCallback;
-    final BackEventDispatcher $handler;
-    final EffectScope $this_DisposableEffect;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
-    public BackHandlerUnregisterEffect(EffectScope scope, BackEventDispatcher dispatcher, BackCallback callback) {
-        this.$this_DisposableEffect = scope;
-        this.$handler = dispatcher;
-        this.$backCallback = callback;
+public final class BackHandlerUnregisterEffect implements LifecycleStopOrDisposeEffectResult {
+    final BackCallback callback;
+    final BackEventDispatcher dispatcher;
+    final LifecycleStartStopEffectScope scope;
+
+    public BackHandlerUnregisterEffect(LifecycleStartStopEffectScope scope, BackEventDispatcher dispatcher, BackCallback callback) {
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.callback = callback;
     }
 
     @Override
-    public void release() {
-        this.$handler.removeHandler(this.$backCallback);
+    public void runStopOrDisposeEffect() {
+        this.dispatcher.removeHandler(this.callback);
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.ContextWrapper
 import android.view.View
+import androidx.activity.ActivityFlags
+import androidx.activity.ExperimentalActivityApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -50,7 +52,7 @@ class BackHandlerTest {
             activity.setContent {
                 val shown by shown
                 if (shown) {
-                    BackHandlerKt.BackHandlerContent(enabled.value, NoArgFunction { backs++ }, UiComposer(currentComposer), 0, 0)
+                    BackHandlerKt.BackHandlerContent(enabled.value, { backs++ }, currentComposer, 0, 0)
                 }
             }
             settle()
@@ -62,10 +64,11 @@ class BackHandlerTest {
         }
     }
 
+    @OptIn(ExperimentalActivityApi::class)
     @Test
     fun backHandler_takesBackWhileEnabledAndGivesItBackWhenDisabledOrGone() {
         for (orderMaintained in listOf(true, false)) {
-            BackHandlerFlags.isEnabled = orderMaintained
+            ActivityFlags.isOnBackPressedLifecycleOrderMaintained = orderMaintained
             val toggled = Host()
             toggled.back()
             assertEquals(1, toggled.backs)
@@ -91,7 +94,7 @@ class BackHandlerTest {
         val error = assertThrows(IllegalArgumentException::class.java) {
             activity.setContent {
                 CompositionLocalProvider(LocalView provides View(activity.application), LocalContext provides ContextWrapper(activity.application)) {
-                    BackHandlerKt.BackHandlerContent(true, NoArgFunction { }, UiComposer(currentComposer), 0, 0)
+                    BackHandlerKt.BackHandlerContent(true, { }, currentComposer, 0, 0)
                 }
             }
             settle()

@@ -15,7 +15,6 @@ import com.norbelia.total.ui.compose.components.AGThemeCompose
 import unnamed.BackHandlerKt
 import unnamed.IdiomViewModel
 import unnamed.MineTabScreen
-import unnamed.NoArgFunction
 import unnamed.UiComposer
 
 class MainActivity : AppCompatActivity() {
@@ -29,7 +28,7 @@ class MainActivity : AppCompatActivity() {
             AGThemeCompose {
                 val state by viewModel.uiState.collectAsState()
                 MineTabScreen(this, state, viewModel, UiComposer(currentComposer), 0)
-                BackHandlerKt.BackHandlerContent(true, NoArgFunction { AGDialogXUtils.exitPop(this) }, UiComposer(currentComposer), 0, 0)
+                BackHandlerKt.BackHandlerContent(true, { AGDialogXUtils.exitPop(this) }, currentComposer, 0, 0)
             }
         }
     }
