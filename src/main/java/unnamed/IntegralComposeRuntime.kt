@@ -1,9 +1,9 @@
 /*
  * Thin adapters that hand IntegralSystemActivity's lowered calls to Compose runtime (and activity-compose's setContent)
- * under the short names it uses. e93 wraps the real Composer; every adapter that calls a composable API enters real
- * Compose through e93.enter with that composer. A slot the call leaves to its default ($default bit set) is not passed
- * on, so the real default applies. gaps/integral.md section 1 names the real API of each. ComposeUiNode, updateChangedFlags
- * and invalidApplier are @PublishedApi internal (inlined Layout code calls them): the visibility errors are suppressed.
+ * under the short names it uses. Every adapter that calls a composable API enters real Compose through Composer.enter
+ * with the caller's composer. A slot the call leaves to its default ($default bit set) is not passed on, so the real
+ * default applies. gaps/integral.md section 1 names the real API of each. ComposeUiNode, updateChangedFlags and
+ * invalidApplier are @PublishedApi internal (inlined Layout code calls them): the visibility errors are suppressed.
  */
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST",
@@ -13,13 +13,11 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.internal.ComposableLambda
@@ -34,53 +32,19 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 
-/** Composer. */
-class e93(val composer: Composer) {
-    fun q(key: Int) = e93(composer.startRestartGroup(key))
-    fun k(value: Any?) = composer.changedInstance(value)
-    fun U(value: Any?) = composer.changed(value)
-    fun i(value: Long) = composer.changed(value)
-    fun D(parametersChanged: Boolean, flags: Int) = composer.shouldExecute(parametersChanged, flags)
-    fun f() = composer.rememberedValue()
-    fun L(value: Any?) = composer.updateRememberedValue(value)
-    fun B() = composer.skipToGroupEnd()
-    fun y() = composer.endRestartGroup()?.let(::UpdateScope)
-    fun H() = composer.currentCompositionLocalMap
-    fun v(): Applier<*>? = composer.applier
-    fun s() = composer.startReusableNode()
-    fun n() = composer.inserting
-    fun <T> l(factory: () -> T) = composer.createNode(factory)
-    fun J() = composer.useNode()
-    fun S() = composer.endNode()
-    fun V(key: Int) = composer.startReplaceGroup(key)
-    fun K() = composer.endReplaceGroup()
-
-    /** Runs [content] as real Compose code in this composer; changed flags 0 make each callee compare its arguments. */
-    internal fun <T> enter(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
-
-    /** ScopeUpdateScope. */
-    class UpdateScope(private val scope: ScopeUpdateScope) {
-        fun a(block: (e93, Int) -> Unit) = scope.updateScope { composer, changed -> block(e93(composer), changed) }
-    }
-
-    /** Composer.Companion. */
-    companion object a_4 {
-        fun a() = Composer.Empty
-    }
-}
+/** Runs [content] as real Compose code in this composer; changed flags 0 make each callee compare its arguments. */
+internal fun <T> Composer.enter(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)
 
 /** ComposableLambdaKt: the lowered composable lambdas, as Kotlin's composable function types. */
 object gp2 {
-    fun b(key: Int, tracked: Boolean, block: (e93, Int) -> Unit): @Composable () -> Unit =
-        composableLambdaInstance(key, tracked, { composer: Composer, changed: Int -> block(e93(composer), changed) }).cast()
+    fun b(key: Int, tracked: Boolean, block: (Composer, Int) -> Unit): @Composable () -> Unit =
+        composableLambdaInstance(key, tracked, block).cast()
 
-    fun d(key: Int, tracked: Boolean, block: (e93, Int) -> Unit, composer: e93, changed: Int): @Composable () -> Unit =
-        composer.enter { rememberComposableLambda(key, tracked, { c: Composer, ch: Int -> block(e93(c), ch) }) }.cast()
+    fun d(key: Int, tracked: Boolean, block: (Composer, Int) -> Unit, composer: Composer, changed: Int): @Composable () -> Unit =
+        composer.enter { rememberComposableLambda(key, tracked, block) }.cast()
 
-    fun <S> d(key: Int, tracked: Boolean, block: (S, e93, Int) -> Unit, composer: e93, changed: Int): @Composable S.() -> Unit =
-        composer.enter {
-            rememberComposableLambda(key, tracked, { scope: S, c: Composer, ch: Int -> block(scope, e93(c), ch) })
-        }.cast()
+    fun <S> d(key: Int, tracked: Boolean, block: (S, Composer, Int) -> Unit, composer: Composer, changed: Int): @Composable S.() -> Unit =
+        composer.enter { rememberComposableLambda(key, tracked, block) }.cast()
 
     /** A ComposableLambda implements every arity; `as` would check only the first one, two. */
     private fun <F> ComposableLambda.cast() = this as F
@@ -111,18 +75,18 @@ typealias r65 = suspend CoroutineScope.() -> Unit
 
 /** EffectsKt: `LaunchedEffect(key1, block)`. */
 object me4 {
-    fun f(key1: Any?, block: r65, composer: e93, changed: Int) = composer.enter { LaunchedEffect(key1, block) }
+    fun f(key1: Any?, block: r65, composer: Composer, changed: Int) = composer.enter { LaunchedEffect(key1, block) }
 }
 
 /** ComposablesKt. */
 object d73 {
-    fun b(composer: e93, changed: Int) = composer.enter { currentCompositeKeyHashCode }
+    fun b(composer: Composer, changed: Int) = composer.enter { currentCompositeKeyHashCode }
     fun d() = invalidApplier()
 }
 
 /** Updater, the receiver of a layout node's update block. */
 object mjb {
-    fun b(composer: e93) = Updater<ComposeUiNode>(composer.composer)
+    fun b(composer: Composer) = Updater<ComposeUiNode>(composer)
     fun <V> e(updater: Updater<ComposeUiNode>, value: V, block: ComposeUiNode.(V) -> Unit) = updater.set(value, block)
     fun d(updater: Updater<ComposeUiNode>, block: ComposeUiNode.() -> Unit) = updater.reconcile(block)
 }

@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -61,7 +62,7 @@ object q83 {
 
 /** ComposedModifierKt. */
 object d93 {
-    fun f(composer: e93, modifier: cd7) = composer.composer.materialize(modifier.modifier)
+    fun f(composer: Composer, modifier: cd7) = composer.materialize(modifier.modifier)
 }
 
 /** Dp: `value.dp`, in its Float form. */
@@ -106,7 +107,7 @@ object fg3 {
 
 /** StringResources: `stringResource(id)`. */
 object bga {
-    fun a(id: Int, composer: e93, changed: Int) = composer.enter { stringResource(id) }
+    fun a(id: Int, composer: Composer, changed: Int) = composer.enter { stringResource(id) }
 }
 
 /** ImageVector. */
@@ -118,7 +119,7 @@ object m2a {
         model: Any?, contentDescription: String?, modifier: cd7, transform: Any?,
         onState: ((AsyncImagePainter.State) -> Unit)?, alignment: Any?, contentScale: ContentScale, alpha: Float,
         colorFilter: Any?, filterQuality: Int, clipToBounds: Boolean, modelEqualityDelegate: Any?,
-        composer: e93, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.enter {
         AsyncImage(model, contentDescription, modifier.modifier, onState = onState, contentScale = contentScale)
     }

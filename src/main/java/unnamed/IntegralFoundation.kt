@@ -32,6 +32,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
@@ -73,13 +74,13 @@ object ah1 {
 
 /** ColumnKt: the measure policy of `Column(verticalArrangement, horizontalAlignment)`. */
 object em2 {
-    fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: e93, changed: Int) =
+    fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         composer.enter { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
 }
 
 /** RowKt: the measure policy of `Row(horizontalArrangement, verticalAlignment)`. */
 object hc9 {
-    fun b(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: e93, changed: Int) =
+    fun b(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
         composer.enter { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
 }
 
@@ -111,7 +112,7 @@ object a68 {
 
 /** ScrollKt. */
 object em9 {
-    fun d(initial: Int, composer: e93, changed: Int, defaults: Int) = composer.enter { rememberScrollState() }
+    fun d(initial: Int, composer: Composer, changed: Int, defaults: Int) = composer.enter { rememberScrollState() }
 
     fun i(
         modifier: cd7, state: ScrollState, enabled: Boolean, flingBehavior: Any?, reverseScrolling: Boolean,
@@ -121,7 +122,7 @@ object em9 {
 
 /** SpacerKt: `Spacer(modifier)`. */
 object aaa {
-    fun a(modifier: cd7, composer: e93, changed: Int) = composer.enter { Spacer(modifier.modifier) }
+    fun a(modifier: cd7, composer: Composer, changed: Int) = composer.enter { Spacer(modifier.modifier) }
 }
 
 /** ClickableKt: `modifier.clickable(onClick = onClick)`. */

@@ -34,6 +34,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -44,7 +45,7 @@ import androidx.compose.ui.unit.dp
 /** MaterialTheme. */
 object y17 {
     object a {
-        fun a(composer: e93, changed: Int) = Scheme(composer.enter { MaterialTheme.colorScheme })
+        fun a(composer: Composer, changed: Int) = Scheme(composer.enter { MaterialTheme.colorScheme })
     }
 
     /** ColorScheme, the colours the screen reads. */
@@ -66,7 +67,7 @@ object ik9 {
     fun f(
         modifier: cd7?, topBar: @Composable () -> Unit, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
-        content: @Composable (PaddingValues) -> Unit, composer: e93, changed: Int, defaults: Int,
+        content: @Composable (PaddingValues) -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter { Scaffold(topBar = topBar, containerColor = containerColor.asColor(), content = content) }
 }
 
@@ -76,7 +77,7 @@ object td1 {
     fun m(
         title: @Composable () -> Unit, modifier: cd7?, navigationIcon: @Composable () -> Unit, actions: Any?,
         expandedHeight: Float, windowInsets: Any?, colors: TopAppBarColors, scrollBehavior: Any?,
-        composer: e93, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter { TopAppBar(title, navigationIcon = navigationIcon, colors = colors) }
 }
 
@@ -87,7 +88,7 @@ object e8b {
         @OptIn(ExperimentalMaterial3Api::class)
         fun e(
             containerColor: Long, scrolledContainerColor: Long, navigationIconContentColor: Long, titleContentColor: Long,
-            actionIconContentColor: Long, subtitleContentColor: Long, composer: e93, changed: Int, defaults: Int,
+            actionIconContentColor: Long, subtitleContentColor: Long, composer: Composer, changed: Int, defaults: Int,
         ) = composer.enter { TopAppBarDefaults.topAppBarColors(containerColor = containerColor.asColor()) }
     }
 }
@@ -98,13 +99,13 @@ object wa2 {
         /** `cardColors(containerColor)`. */
         fun b(
             containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
-            composer: e93, changed: Int, defaults: Int,
+            composer: Composer, changed: Int, defaults: Int,
         ) = composer.enter { CardDefaults.cardColors(containerColor = containerColor.asColor()) }
 
         /** `cardElevation(defaultElevation)`. */
         fun c(
             defaultElevation: Float, pressedElevation: Float, focusedElevation: Float, hoveredElevation: Float,
-            draggedElevation: Float, disabledElevation: Float, composer: e93, changed: Int, defaults: Int,
+            draggedElevation: Float, disabledElevation: Float, composer: Composer, changed: Int, defaults: Int,
         ) = composer.enter { CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
     }
 }
@@ -113,7 +114,7 @@ object wa2 {
 object bb2 {
     fun d(
         modifier: cd7, shape: Shape, colors: CardColors, elevation: CardElevation, border: Any?,
-        content: @Composable ColumnScope.() -> Unit, composer: e93, changed: Int, defaults: Int,
+        content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter { Card(modifier.modifier, shape, colors, elevation, content = content) }
 }
 
@@ -121,7 +122,7 @@ object bb2 {
 object dka {
     fun b(
         modifier: cd7, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: Any?, content: @Composable () -> Unit, composer: e93, changed: Int, defaults: Int,
+        border: Any?, content: @Composable () -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter { Surface(modifier.modifier, shape, color.asColor(), content = content) }
 }
 
@@ -131,7 +132,7 @@ object d1b {
         text: String, modifier: cd7?, color: Long, autoSize: Any?, fontSize: TextUnit, fontStyle: Any?,
         fontWeight: FontWeight?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?,
-        style: Any?, composer: e93, changed: Int, changed1: Int, defaults: Int,
+        style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.enter {
         Text(text, modifier?.modifier ?: Modifier, color.asColor(), fontSize = fontSize, fontWeight = fontWeight)
     }
@@ -141,7 +142,7 @@ object d1b {
 object qn5 {
     fun d(
         imageVector: ImageVector, contentDescription: String?, modifier: cd7?, tint: Long,
-        composer: e93, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter { Icon(imageVector, contentDescription, modifier?.modifier ?: Modifier, tint.asColor()) }
 }
 
@@ -149,7 +150,7 @@ object qn5 {
 object in5 {
     fun c(
         onClick: () -> Unit, modifier: cd7?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?,
-        content: @Composable () -> Unit, composer: e93, changed: Int, defaults: Int,
+        content: @Composable () -> Unit, composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter { IconButton(onClick, content = content) }
 }
 
@@ -159,7 +160,7 @@ object c22 {
     fun f(
         onClick: () -> Unit, modifier: cd7?, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: Any?,
         border: Any?, contentPadding: PaddingValues, interactionSource: Any?, content: @Composable RowScope.() -> Unit,
-        composer: e93, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter {
         Button(onClick, shape = shape, colors = colors, contentPadding = contentPadding, content = content)
     }
@@ -168,7 +169,7 @@ object c22 {
     fun h(
         onClick: () -> Unit, modifier: cd7?, enabled: Boolean, shape: Shape, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: PaddingValues, interactionSource: Any?, content: @Composable RowScope.() -> Unit,
-        composer: e93, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) = composer.enter {
         FilledTonalButton(onClick, shape = shape, contentPadding = contentPadding, content = content)
     }
@@ -180,7 +181,7 @@ object o12 {
         /** `buttonColors(containerColor, contentColor)`. */
         fun b(
             containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
-            composer: e93, changed: Int, defaults: Int,
+            composer: Composer, changed: Int, defaults: Int,
         ) = composer.enter { ButtonDefaults.buttonColors(containerColor.asColor(), contentColor.asColor()) }
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Compose runtime under the names the hand-lowered code MineTabScreenContent.kt uses. UiComposer wraps the real
- * Composer of the composition and hands each call to it; RestartScope wraps its ScopeUpdateScope. A lowered call reaches real Compose through UiComposer.call: a @Composable lambda is, once
- * compiled, a function of (Composer, Int), so it runs in the caller's composition with changed flags 0 (the callee
- * compares its arguments itself). The runtime's @PublishedApi internals that the compiler's lowered code calls are
- * reached by name.
+ * Composer of the composition and hands each call to it; RestartScope wraps its ScopeUpdateScope. A lowered call
+ * reaches real Compose through UiComposer.call: a @Composable lambda is, once compiled, a function of (Composer, Int),
+ * so it runs in the caller's composition with changed flags 0 (the callee compares its arguments itself). The
+ * runtime's @PublishedApi internals that the compiler's lowered code calls are reached by name.
  */
 @file:Suppress("INVISIBLE_REFERENCE")
 

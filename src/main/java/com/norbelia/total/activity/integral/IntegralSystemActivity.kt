@@ -14,6 +14,7 @@ package com.norbelia.total.activity.integral
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.Composer
 import com.norbelia.total.R
 import com.norbelia.total.activity.YouthModActivity
 import com.norbelia.total.activity.base.AGBaseActivity
@@ -51,7 +52,6 @@ import unnamed.d93
 import unnamed.dka
 import unnamed.dy1
 import unnamed.e8b
-import unnamed.e93
 import unnamed.em2
 import unnamed.em9
 import unnamed.f7b
@@ -134,7 +134,7 @@ class IntegralSystemActivity : AGBaseActivity() {
         so2.b(
             this,
             null,
-            gp2.b(-998557002, true, { composer: e93, changed: Int -> themedContent(this, composer, changed) }),
+            gp2.b(-998557002, true, { composer: Composer, changed: Int -> themedContent(this, composer, changed) }),
             1,
             null
         )
@@ -144,9 +144,9 @@ class IntegralSystemActivity : AGBaseActivity() {
      * Lays out the whole screen from thirteen callbacks. changed carries state bits for the first
      * ten callbacks, and changed1 carries them for onOpenTts, onOpenPushPage, onOpenCopyClipBoard
      * and the activity itself. Both words are folded into dirty words, and their values choose
-     * between running the layout and calling composer.B. Before the layout it computes and stores
+     * between running the layout and calling composer.skipToGroupEnd. Before the layout it computes and stores
      * the flags and holders that integralSystemBody reads. At the end it registers itself through
-     * the scope from composer.y so the same arguments can be replayed.
+     * the scope from composer.endRestartGroup so the same arguments can be replayed.
      */
     private fun IntegralSystemScreen(
         onExit: () -> Unit,
@@ -162,77 +162,77 @@ class IntegralSystemActivity : AGBaseActivity() {
         onOpenTts: () -> Unit,
         onOpenPushPage: (JutuikeEntry) -> Unit,
         onOpenCopyClipBoard: (String) -> Unit,
-        parentComposer: e93,
+        parentComposer: Composer,
         changed: Int,
         changed1: Int
     ) {
         // dirty and dirty1 start as the incoming words. Every parameter owns a three-bit slot,
         // starting at bit 1 and moving three bits per parameter (2/4, 16/32, 128/256 and so on). A
         // slot that is already non-zero in changed is kept as passed. Otherwise it is filled with
-        // 4 when composer.k returns true for that callback and with 2 when it returns false.
+        // 4 when composer.changedInstance returns true for that callback and with 2 when it returns false.
         var dirty = changed
         var dirty1 = changed1
-        val composer = parentComposer.q(-481337209)
+        val composer = parentComposer.startRestartGroup(-481337209)
         // Worked case: integralSystemRoot passes changed 0, so this test passes; if
-        // composer.k(onExit) is false, the slot gets 2 and dirty becomes 2. This first slot writes
+        // composer.changedInstance(onExit) is false, the slot gets 2 and dirty becomes 2. This first slot writes
         // `... or changed` instead of `dirty or ...`, which gives the same result because dirty
         // still equals changed at this point.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.k(onExit)) 4 else 2) or changed
+            dirty = (if (composer.changedInstance(onExit)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.k(onOpenPoints)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onOpenPoints)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.k(onOpenDetail)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onOpenDetail)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.k(onOpenWithdraw)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onOpenWithdraw)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.k(onOpenInvite)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onOpenInvite)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.k(onOpenVip)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onOpenVip)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.k(onOpenGift)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changedInstance(onOpenGift)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.k(onOpenOrder)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(onOpenOrder)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.k(onOpenReceipt)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(onOpenReceipt)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.k(onOpenWeather)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(onOpenWeather)) 536870912 else 268435456)
         }
         // The second word restarts the slot layout at bit 1: 2/4 for onOpenTts, then 16/32 for
         // onOpenPushPage and 128/256 for onOpenCopyClipBoard.
         if ((changed1 and 6) == 0) {
-            dirty1 = changed1 or (if (composer.k(onOpenTts)) 4 else 2)
+            dirty1 = changed1 or (if (composer.changedInstance(onOpenTts)) 4 else 2)
         }
         if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (composer.k(onOpenPushPage)) 32 else 16)
+            dirty1 = dirty1 or (if (composer.changedInstance(onOpenPushPage)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (composer.k(onOpenCopyClipBoard)) 256 else 128)
+            dirty1 = dirty1 or (if (composer.changedInstance(onOpenCopyClipBoard)) 256 else 128)
         }
         // The fourth slot of dirty1 describes the activity instance itself. Bit 0x1000 in changed1
-        // selects composer.k over composer.U for that check. With changed1 0, as
-        // integralSystemRoot passes, composer.U(this) is used and the slot becomes 2048 or 1024.
+        // selects composer.changedInstance over composer.changed for that check. With changed1 0, as
+        // integralSystemRoot passes, composer.changed(this) is used and the slot becomes 2048 or 1024.
         val finalDirty1 = if ((changed1 and 0xc00) == 0) {
-            dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.U(this) else composer.k(this)) 2048 else 1024)
+            dirty1 or (if (if ((changed1 and 0x1000) == 0) composer.changed(this) else composer.changedInstance(this)) 2048 else 1024)
         } else {
             dirty1
         }
-        // The first argument to composer.D is false only when every slot in both words holds its
+        // The first argument to composer.shouldExecute is false only when every slot in both words holds its
         // low value and bit 0 of dirty is clear. Trace with every check false: dirty =
         // 2+16+128+1024+8192+65536+524288+4194304+33554432+268435456 = 306783378 and finalDirty1 =
         // 2+16+128+1024 = 1170, exactly the two compared constants, so the expression is false.
-        // Any callback reported as 4, or bit 0 being set, makes it true. When composer.D returns
-        // false, composer.B runs instead of the layout.
-        if (composer.D((dirty and 0x12492493) != 306783378 || (finalDirty1 and 0x493) != 1170, dirty and 1)) {
+        // Any callback reported as 4, or bit 0 being set, makes it true. When composer.shouldExecute returns
+        // false, composer.skipToGroupEnd runs instead of the layout.
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (finalDirty1 and 0x493) != 1170, dirty and 1)) {
             // h93.m receives the group key -481337209, both dirty words and a label only when
             // h93.j() is true. Every body in this file brackets itself the same way and closes
             // with h93.l under the same test, so the two calls must stay paired.
@@ -242,70 +242,70 @@ class IntegralSystemActivity : AGBaseActivity() {
                     "com.norbelia.total.activity.integral.IntegralSystemActivity.IntegralSystemScreen (IntegralSystemActivity.kt:184)"
                 )
             }
-            // Caching pattern used throughout: the value read from composer.f is reused unless it
-            // is identical to the marker from e93.a_4.a(). Only in that case is UmUtils.isYYB()
-            // called and its result handed to composer.L. A pass that finds a stored value does
+            // Caching pattern used throughout: the value read from composer.rememberedValue is reused unless it
+            // is identical to the marker from Composer.Empty. Only in that case is UmUtils.isYYB()
+            // called and its result handed to composer.updateRememberedValue. A pass that finds a stored value does
             // not call UmUtils.isYYB() again, and the Boolean cast below relies on the stored
             // value being the Boolean put there.
-            var cachedYYB = composer.f()
-            val composerCompanion = e93.a_4
-            if (cachedYYB === composerCompanion.a()) {
+            var cachedYYB = composer.rememberedValue()
+            val composerCompanion = Composer.Companion
+            if (cachedYYB === composerCompanion.Empty) {
                 cachedYYB = UmUtils.isYYB()
-                composer.L(cachedYYB)
+                composer.updateRememberedValue(cachedYYB)
             }
             val isYYB = cachedYYB as Boolean
             /**
              * 聚推客
              */
-            var cachedJutuikeLink = composer.f()
+            var cachedJutuikeLink = composer.rememberedValue()
             // The link holder's first value depends on isYYB: null when it is true, otherwise an
             // entry named from R.string.jutuike_all_coupons with url "all". The holder is created
             // only when the slot holds the marker, so it is not replaced on later passes.
             // integralSystemBody hides the card whenever the holder reads null, so under YYB the
             // card starts hidden.
-            if (cachedJutuikeLink === composerCompanion.a()) {
+            if (cachedJutuikeLink === composerCompanion.Empty) {
                 cachedJutuikeLink = b8a.i(
                     if (isYYB) null
                     else JutuikeEntry(name = getString(R.string.jutuike_all_coupons), url = "all"),
                     null, 2, null
                 )
-                composer.L(cachedJutuikeLink)
+                composer.updateRememberedValue(cachedJutuikeLink)
             }
             // jutuikeLink and withdraw are pi7 holders. They are read through jutuikeLinkValue and
             // withdrawValue and written through setJutuikeLink and setWithdraw in the companion.
             // Both casts assume the stored object is the pi7 built here.
             val jutuikeLink = cachedJutuikeLink as pi7
-            var cachedWithdraw = composer.f()
-            if (cachedWithdraw === composerCompanion.a()) {
+            var cachedWithdraw = composer.rememberedValue()
+            if (cachedWithdraw === composerCompanion.Empty) {
                 // The withdraw holder always starts null, so its card stays hidden until a
                 // JutuikeEntry with a non-empty url is written into it.
                 cachedWithdraw = b8a.i(null, null, 2, null)
-                composer.L(cachedWithdraw)
+                composer.updateRememberedValue(cachedWithdraw)
             }
             val withdraw = cachedWithdraw as pi7
             // Youth mode and ad restriction are cached the same way as isYYB, so each helper is
             // called only when its slot holds the marker.
-            var cachedYouthMode = composer.f()
-            if (cachedYouthMode === composerCompanion.a()) {
+            var cachedYouthMode = composer.rememberedValue()
+            if (cachedYouthMode === composerCompanion.Empty) {
                 cachedYouthMode = YouthModActivity.isYouthMode()
-                composer.L(cachedYouthMode)
+                composer.updateRememberedValue(cachedYouthMode)
             }
             val isYouthMode = cachedYouthMode as Boolean
-            var cachedAdsRestricted = composer.f()
-            if (cachedAdsRestricted === composerCompanion.a()) {
+            var cachedAdsRestricted = composer.rememberedValue()
+            if (cachedAdsRestricted === composerCompanion.Empty) {
                 cachedAdsRestricted = PlatformAdsUtils.isAdRestricted()
-                composer.L(cachedAdsRestricted)
+                composer.updateRememberedValue(cachedAdsRestricted)
             }
             val adsRestricted = cachedAdsRestricted as Boolean
             // The effect object is built under the same marker test and receives the three flags
             // and both holders, with null as its last argument. It is the only code given
             // adsRestricted; the layout itself never reads that flag.
-            var effect = composer.f()
-            if (effect === composerCompanion.a()) {
+            var effect = composer.rememberedValue()
+            if (effect === composerCompanion.Empty) {
                 effect = `IntegralSystemActivity$IntegralSystemScreen$1$1`(
                     isYouthMode, adsRestricted, isYYB, jutuikeLink, withdraw, null
                 )
-                composer.L(effect)
+                composer.updateRememberedValue(effect)
             }
             // me4.f is called with Unit as its key, a value that is the same on every pass,
             // together with the cached effect and the flag 6.
@@ -317,11 +317,11 @@ class IntegralSystemActivity : AGBaseActivity() {
             // integralSystemBody.
             ik9.f(
                 null,
-                gp2.d(-630856381, true, { barComposer: e93, barChanged: Int ->
+                gp2.d(-630856381, true, { barComposer: Composer, barChanged: Int ->
                     topBar(isYYB, onExit, barComposer, barChanged)
                 }, composer, 54),
                 null, null, null, 0, y17.a.a(composer, 6).a(), 0L, null,
-                gp2.d(1639464600, true, { scaffoldPadding: d68, bodyComposer: e93, bodyChanged: Int ->
+                gp2.d(1639464600, true, { scaffoldPadding: d68, bodyComposer: Composer, bodyChanged: Int ->
                     integralSystemBody(
                         onOpenPoints, isYYB, onOpenWithdraw, this, onOpenVip, onOpenWeather, isYouthMode,
                         onOpenPushPage, onOpenCopyClipBoard, onOpenDetail, onOpenInvite, onOpenGift, onOpenOrder,
@@ -334,17 +334,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 h93.l()
             }
         } else {
-            // composer.B replaces the whole layout when composer.D returns false; the cached
+            // composer.skipToGroupEnd replaces the whole layout when composer.shouldExecute returns false; the cached
             // flags, holders and effect are not touched on that path.
-            composer.B()
+            composer.skipToGroupEnd()
         }
-        // composer.y may return null, in which case nothing is registered. Otherwise the lambda
+        // composer.endRestartGroup may return null, in which case nothing is registered. Otherwise the lambda
         // calls this function again with the original callbacks and the new composer. The value
-        // handed to r29.a for changed has bit 0 set, and bit 0 in dirty alone makes composer.D's
+        // handed to r29.a for changed has bit 0 set, and bit 0 in dirty alone makes composer.shouldExecute's
         // first argument true; changed1 goes through r29.a unchanged.
-        val scope = composer.y()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.a { nextComposer: e93, _: Int ->
+            scope.updateScope { nextComposer: Composer, _: Int ->
                 IntegralSystemScreen(
                     onExit, onOpenPoints, onOpenDetail, onOpenWithdraw, onOpenInvite, onOpenVip, onOpenGift,
                     onOpenOrder, onOpenReceipt, onOpenWeather, onOpenTts, onOpenPushPage, onOpenCopyClipBoard,
@@ -364,7 +364,7 @@ class IntegralSystemActivity : AGBaseActivity() {
         description: String,
         iconColor: Long,
         onClick: () -> Unit,
-        parentComposer: e93,
+        parentComposer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -373,45 +373,45 @@ class IntegralSystemActivity : AGBaseActivity() {
         // modifier given is the one used. Bit 0 of defaults would instead mark the modifier slot
         // as 6 and swap in cd7.a_4 inside the body.
         var dirty = changed
-        val composer = parentComposer.q(-914539971)
+        val composer = parentComposer.startRestartGroup(-914539971)
         val modifierDefault = defaults and 1
         var cardModifier: cd7
         // When defaults bit 0 is set, the slot is forced to 6 without asking the composer, and
         // cardModifier is replaced by cd7.a_4 only once the body is entered. The other arms keep
-        // the passed modifier and ask composer.U only if its slot is empty.
+        // the passed modifier and ask composer.changed only if its slot is empty.
         if (modifierDefault != 0) {
             dirty = changed or 6
             cardModifier = modifier
         } else if ((changed and 6) == 0) {
             cardModifier = modifier
-            dirty = (if (composer.U(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             cardModifier = modifier
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.U(icon)) 32 else 16)
+            dirty = dirty or (if (composer.changed(icon)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.U(title)) 256 else 128)
+            dirty = dirty or (if (composer.changed(title)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.U(description)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(description)) 2048 else 1024)
         }
-        // iconColor is a Long, so it is checked through composer.i rather than composer.U. The
+        // iconColor is a Long, so it is checked through composer.changed's Long overload. The
         // non-YYB call sites pass changed 24576, which is 0x6000 and already fills this slot, so
-        // composer.i is skipped for them. The YYB call passes 24582, which is 0x6006 and also
+        // composer.changed is skipped for them. The YYB call passes 24582, which is 0x6006 and also
         // fills the modifier slot.
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.i(iconColor)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(iconColor)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.k(onClick)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
         }
         // Worked case for a non-YYB call with every remaining check false: dirty =
         // 2+16+128+1024+24576+65536 = 91282. Masking with 0x12493 keeps bits 1, 4, 7, 10, 13 and
-        // 16, which gives 74898, so composer.D's first argument is false. Any check returning true
+        // 16, which gives 74898, so composer.shouldExecute's first argument is false. Any check returning true
         // breaks the match, for example onClick reported as 131072.
-        if (composer.D((0x12493 and dirty) != 74898, dirty and 1)) {
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             if (modifierDefault != 0) {
                 cardModifier = cd7.a_4
             }
@@ -437,7 +437,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                 cardDefaults.b(y17.a.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                 cardDefaults.c(g74.i(1.5f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                 null,
-                gp2.d(1153845167, true, { scope: hm2, cardComposer: e93, cardChanged: Int ->
+                gp2.d(1153845167, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
                     quickFeatureCardContent(iconColor, icon, title, description, scope, cardComposer, cardChanged)
                 }, composer, 54),
                 composer, 196608, 16
@@ -446,15 +446,15 @@ class IntegralSystemActivity : AGBaseActivity() {
                 h93.l()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
         // finalModifier captures cardModifier after the default substitution, so a replay passes
         // cd7.a_4 when defaults asked for it. defaults itself is passed again unchanged, so the
         // same rule applies on the replay.
         val finalModifier = cardModifier
-        val scope = composer.y()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.a { nextComposer: e93, _: Int ->
+            scope.updateScope { nextComposer: Composer, _: Int ->
                 QuickFeatureCard(
                     finalModifier, icon, title, description, iconColor, onClick, nextComposer,
                     r29.a(changed or 1), defaults
@@ -478,7 +478,7 @@ class IntegralSystemActivity : AGBaseActivity() {
     }
 
     /**
-     * The suppression covers casts of values read back from composer.f to function types, such as
+     * The suppression covers casts of values read back from composer.rememberedValue to function types, such as
      * onEntryClick as () -> Unit, which cannot be checked at run time because of type erasure.
      */
     @Suppress("UNCHECKED_CAST")
@@ -539,18 +539,18 @@ class IntegralSystemActivity : AGBaseActivity() {
             jutuikeLink: pi7,
             withdraw: pi7,
             scaffoldPadding: d68,
-            composer: e93,
+            composer: Composer,
             changed: Int
         ) {
-            // Only the padding slot is checked, via composer.U. The first argument to composer.D
+            // Only the padding slot is checked, via composer.changed. The first argument to composer.shouldExecute
             // is false when dirty masked with 0x13 equals 18, meaning bits 1 and 4 are set and bit
-            // 0 is clear. Example: changed 16 with composer.U returning false gives dirty 18, so
+            // 0 is clear. Example: changed 16 with composer.changed returning false gives dirty 18, so
             // that argument is false.
             var dirty = changed
             if ((dirty and 6) == 0) {
-                dirty = dirty or (if (composer.U(scaffoldPadding)) 4 else 2)
+                dirty = dirty or (if (composer.changed(scaffoldPadding)) 4 else 2)
             }
-            if (composer.D((dirty and 0x13) != 18, dirty and 1)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (h93.j()) {
                     h93.m(
                         1639464600, dirty, -1,
@@ -576,27 +576,27 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val alignmentCompanion = xu0.a_4
                 val columnPolicy = em2.a(columnSpacing, alignmentCompanion.k(), composer, 6)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, columnModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
                 // Node-opening pattern used for every row, column and box in this file. When
-                // composer.v() is null, d73.d() is called. composer.s starts the node, and
-                // composer.n chooses between composer.l with the factory and composer.J. The
+                // composer.applier is null, d73.d() is called. composer.startReusableNode starts the node, and
+                // composer.inserting chooses between composer.createNode with the factory and composer.useNode. The
                 // updater then receives the policy, the local map, the key hash, the mjb.d step
                 // and the materialized modifier, in that order. Each opening is matched later by
-                // exactly one composer.S.
-                if (composer.v() == null) {
+                // exactly one composer.endNode.
+                if (composer.applier == null) {
                     d73.d()
                 }
-                // This column opening is closed by the composer.S at the end of the function.
+                // This column opening is closed by the composer.endNode at the end of the function.
                 // Everything composed in between, including both quick-feature rows, is a child of
                 // the column.
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, columnPolicy, uiNode.m())
@@ -622,17 +622,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                     ),
                     cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                     null,
-                    gp2.d(494136448, true, { scope: hm2, cardComposer: e93, cardChanged: Int ->
+                    gp2.d(494136448, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
                         myPointsCardContent(onOpenDetail, scope, cardComposer, cardChanged)
                     }, composer, 54),
                     composer, 196608, 16
                 )
-                // Under YYB the withdrawal card is omitted. Both arms call composer.V with their
-                // own key and then composer.K, so the calls stay balanced whichever arm runs. The
+                // Under YYB the withdrawal card is omitted. Both arms call composer.startReplaceGroup with their
+                // own key and then composer.endReplaceGroup, so the calls stay balanced whichever arm runs. The
                 // card's click runs onOpenWithdraw, while withdrawalCardContent binds its inner
                 // button to onOpenInvite.
                 if (!isYYB) {
-                    composer.V(-1412512906)
+                    composer.startReplaceGroup(-1412512906)
                     // 申请提现卡片
                     bb2.d(
                         vg2.l(y2a.h(modifierCompanion, 0.0f, 1, null), false, null, null, null, onOpenWithdraw, 15, null),
@@ -640,15 +640,15 @@ class IntegralSystemActivity : AGBaseActivity() {
                         cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                         cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                         null,
-                        gp2.d(-1755248997, true, { scope: hm2, cardComposer: e93, cardChanged: Int ->
+                        gp2.d(-1755248997, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
                             withdrawalCardContent(onOpenInvite, scope, cardComposer, cardChanged)
                         }, composer, 54),
                         composer, 196608, 16
                     )
-                    composer.K()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(-1409224364)
-                    composer.K()
+                    composer.startReplaceGroup(-1409224364)
+                    composer.endReplaceGroup()
                 }
                 // The heading is padded through a68.q with 4.0f and 2.0f and the mask 5, and
                 // styled with size u3b.f(15), weight n05.b.a() and the theme colour I().
@@ -668,33 +668,33 @@ class IntegralSystemActivity : AGBaseActivity() {
                 // receipts. onOpenGift, onOpenOrder and onOpenReceipt are therefore never used
                 // under YYB.
                 if (isYYB) {
-                    composer.V(-1408779607)
+                    composer.startReplaceGroup(-1408779607)
                     // VIP 兑换入口
                     activity.QuickFeatureCard(
                         y2a.h(modifierCompanion, 0.0f, 1, null), vac.a(un5.a_4.a()),
                         bga.a(R.string.exchange_membership, composer, 0), bga.a(R.string.points_for_vip, composer, 0),
                         pj2.d(4279592384L), onOpenVip, composer, 24582, 0
                     )
-                    composer.K()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(-1408261752)
+                    composer.startReplaceGroup(-1408261752)
                     val firstRowModifier = y2a.h(modifierCompanion, 0.0f, 1, null)
                     // Each row uses arrangement.q(12.0f) with alignmentCompanion.l(), and every
                     // card in a row gets the same kc9.b(rowScope, modifierCompanion, 1.0f, ...)
                     // modifier.
                     val firstRowPolicy = hc9.b(arrangement.q(g74.i(12.0f)), alignmentCompanion.l(), composer, 6)
                     val firstRowKeyHash = d73.b(composer, 0).hashCode()
-                    val firstRowLocalMap = composer.H()
+                    val firstRowLocalMap = composer.currentCompositionLocalMap
                     val firstRowMaterialized = d93.f(composer, firstRowModifier)
                     val firstRowFactory = uiNode.k()
-                    if (composer.v() == null) {
+                    if (composer.applier == null) {
                         d73.d()
                     }
-                    composer.s()
-                    if (composer.n()) {
-                        composer.l(firstRowFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(firstRowFactory)
                     } else {
-                        composer.J()
+                        composer.useNode()
                     }
                     val firstRowUpdater = mjb.b(composer)
                     mjb.e(firstRowUpdater, firstRowPolicy, uiNode.m())
@@ -717,23 +717,23 @@ class IntegralSystemActivity : AGBaseActivity() {
                         bga.a(R.string.exchange_membership, composer, 0), bga.a(R.string.points_for_vip, composer, 0),
                         pj2.d(4279592384L), onOpenVip, composer, 24576, 0
                     )
-                    // This composer.S closes the first row before the second opens, so the two
+                    // This composer.endNode closes the first row before the second opens, so the two
                     // rows are siblings in the column and not nested.
-                    composer.S()
+                    composer.endNode()
                     val secondRowModifier = y2a.h(modifierCompanion, 0.0f, 1, null)
                     val secondRowPolicy = hc9.b(arrangement.q(g74.i(12.0f)), alignmentCompanion.l(), composer, 6)
                     val secondRowKeyHash = d73.b(composer, 0).hashCode()
-                    val secondRowLocalMap = composer.H()
+                    val secondRowLocalMap = composer.currentCompositionLocalMap
                     val secondRowMaterialized = d93.f(composer, secondRowModifier)
                     val secondRowFactory = uiNode.k()
-                    if (composer.v() == null) {
+                    if (composer.applier == null) {
                         d73.d()
                     }
-                    composer.s()
-                    if (composer.n()) {
-                        composer.l(secondRowFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(secondRowFactory)
                     } else {
-                        composer.J()
+                        composer.useNode()
                     }
                     val secondRowUpdater = mjb.b(composer)
                     mjb.e(secondRowUpdater, secondRowPolicy, uiNode.m())
@@ -754,11 +754,11 @@ class IntegralSystemActivity : AGBaseActivity() {
                         bga.a(R.string.shipping_address_manage, composer, 0),
                         pj2.d(4285143962L), onOpenReceipt, composer, 24576, 0
                     )
-                    // The first composer.S closes the second row, and composer.K then closes the
-                    // non-YYB group opened with composer.V(-1408261752). The closing order mirrors
+                    // The first composer.endNode closes the second row, and composer.endReplaceGroup then closes the
+                    // non-YYB group opened with composer.startReplaceGroup(-1408261752). The closing order mirrors
                     // the opening order.
-                    composer.S()
-                    composer.K()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 // 天气卡片
                 bb2.d(
@@ -767,7 +767,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                     cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                     null,
-                    gp2.d(1262974327, true, { scope: hm2, cardComposer: e93, cardChanged: Int ->
+                    gp2.d(1262974327, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
                         weatherCardContent(onOpenTts, scope, cardComposer, cardChanged)
                     }, composer, 54),
                     composer, 196608, 16
@@ -777,21 +777,21 @@ class IntegralSystemActivity : AGBaseActivity() {
                 // entry to onOpenPushPage, which starts JutuikeActivity. Writing null through
                 // setJutuikeLink makes this test fail.
                 if (!isYouthMode && !isYYB && jutuikeLinkValue(jutuikeLink) != null) {
-                    composer.V(-1402515902)
+                    composer.startReplaceGroup(-1402515902)
                     // The holder is read a second time for entry. The test just above required a
                     // non-null value, and this read is the one used by both the click lambda and
                     // the content.
                     val entry = jutuikeLinkValue(jutuikeLink)!!
                     val entryCardModifier = y2a.h(modifierCompanion, 0.0f, 1, null)
-                    // Using `or` instead of `||` makes both composer.U and composer.k run on every
+                    // Using `or` instead of `||` makes both composer.changed and composer.changedInstance run on every
                     // pass, so the number of composer calls does not depend on the first result.
                     // The click lambda is rebuilt only when invalid is true or the slot holds the
                     // marker; otherwise the stored lambda is reused.
-                    val invalid = composer.U(onOpenPushPage) or composer.k(entry)
-                    var onEntryClick = composer.f()
-                    if (invalid || onEntryClick === e93.a_4.a()) {
+                    val invalid = composer.changed(onOpenPushPage) or composer.changedInstance(entry)
+                    var onEntryClick = composer.rememberedValue()
+                    if (invalid || onEntryClick === Composer.Empty) {
                         onEntryClick = { openJutuikeEntry(onOpenPushPage, entry) }
-                        composer.L(onEntryClick)
+                        composer.updateRememberedValue(onEntryClick)
                     }
                     // The whole card is the tap target. jutuikeCardContent draws the banner, title
                     // and description for the entry captured here.
@@ -801,15 +801,15 @@ class IntegralSystemActivity : AGBaseActivity() {
                         cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                         cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                         null,
-                        gp2.d(1410164435, true, { scope: hm2, cardComposer: e93, cardChanged: Int ->
+                        gp2.d(1410164435, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
                             jutuikeCardContent(entry, scope, cardComposer, cardChanged)
                         }, composer, 54),
                         composer, 196608, 16
                     )
-                    composer.K()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V(-1400038444)
-                    composer.K()
+                    composer.startReplaceGroup(-1400038444)
+                    composer.endReplaceGroup()
                 }
                 // The withdraw-holder card needs the same youth-mode and YYB conditions, plus a
                 // non-null entry whose url is non-empty. Example: an entry with url "" passes this
@@ -818,17 +818,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 if (!isYouthMode && !isYYB && withdrawValue(withdraw) != null) {
                     val entry = withdrawValue(withdraw)!!
                     if (entry.url.length > 0) {
-                        composer.V(-1399840633)
+                        composer.startReplaceGroup(-1399840633)
                         val vipEntry = withdrawValue(withdraw)!!
                         val vipCardModifier = y2a.h(modifierCompanion, 0.0f, 1, null)
                         // Same change test as the link card, using onOpenCopyClipBoard and
                         // vipEntry. The lambda hands vipEntry.url to onOpenCopyClipBoard, which
                         // ends in showCopyLinkDialog instead of opening a page.
-                        val invalid = composer.U(onOpenCopyClipBoard) or composer.k(vipEntry)
-                        var onVipClick = composer.f()
-                        if (invalid || onVipClick === e93.a_4.a()) {
+                        val invalid = composer.changed(onOpenCopyClipBoard) or composer.changedInstance(vipEntry)
+                        var onVipClick = composer.rememberedValue()
+                        if (invalid || onVipClick === Composer.Empty) {
                             onVipClick = { openVipCardsLink(onOpenCopyClipBoard, vipEntry) }
-                            composer.L(onVipClick)
+                            composer.updateRememberedValue(onVipClick)
                         }
                         bb2.d(
                             vg2.l(vipCardModifier, false, null, null, null, onVipClick as () -> Unit, 15, null),
@@ -836,37 +836,37 @@ class IntegralSystemActivity : AGBaseActivity() {
                             cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                             cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                             null,
-                            gp2.d(-1446749996, true, { scope: hm2, cardComposer: e93, cardChanged: Int ->
+                            gp2.d(-1446749996, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
                                 vipCardsCardContent(vipEntry, scope, cardComposer, cardChanged)
                             }, composer, 54),
                             composer, 196608, 16
                         )
-                        composer.K()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.V(-1397367980)
-                        composer.K()
+                        composer.startReplaceGroup(-1397367980)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.V(-1397367980)
-                    composer.K()
+                    composer.startReplaceGroup(-1397367980)
+                    composer.endReplaceGroup()
                 }
                 // Closes the column opened near the top of the function, after the last card.
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
         /**
          * The title is chosen from isYYB: R.string.my_points under YYB,
          * R.string.points_benefits_center otherwise, drawn at u3b.f(18) in the theme colour I().
-         * composer.D's first argument is false only when changed masked with 3 equals 2.
+         * composer.shouldExecute's first argument is false only when changed masked with 3 equals 2.
          */
-        private fun topBarTitle(isYYB: Boolean, composer: e93, changed: Int) {
-            if (composer.D((changed and 3) != 2, changed and 1)) {
+        private fun topBarTitle(isYYB: Boolean, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         1021464071, changed, -1,
@@ -884,7 +884,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -893,8 +893,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * binds to finish(). Its content is a fixed lambda taken from a shared singleton instance
          * instead of being built on each pass.
          */
-        private fun topBarNavigationIcon(onExit: () -> Unit, composer: e93, changed: Int) {
-            if (composer.D((changed and 3) != 2, changed and 1)) {
+        private fun topBarNavigationIcon(onExit: () -> Unit, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         1122834057, changed, -1,
@@ -910,7 +910,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -918,11 +918,11 @@ class IntegralSystemActivity : AGBaseActivity() {
          * Content of the points card: a 46.0f circular icon on the theme's Q(), a text column with
          * the my-points title and the balance description, and a c22.h button bound to
          * onOpenDetail. The whole card's click is onOpenPoints, so the button and the card open
-         * different activities. composer.D's first argument is false only when changed masked with
+         * different activities. composer.shouldExecute's first argument is false only when changed masked with
          * 0x11 equals 16.
          */
-        private fun myPointsCardContent(onOpenDetail: () -> Unit, scope: hm2, composer: e93, changed: Int) {
-            if (composer.D((changed and 0x11) != 16, changed and 1)) {
+        private fun myPointsCardContent(onOpenDetail: () -> Unit, scope: hm2, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         494136448, changed, -1,
@@ -936,18 +936,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val arrangement = ah1.a
                 val rowPolicy = hc9.b(arrangement.i(), centerVertically, composer, 48)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, rowModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, rowPolicy, uiNode.m())
@@ -971,17 +971,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val textColumnModifier = kc9.b(rowScope, modifierCompanion, 1.0f, false, 2, null)
                 val columnPolicy = em2.a(arrangement.j(), alignmentCompanion.k(), composer, 0)
                 val columnKeyHash = d73.b(composer, 0).hashCode()
-                val columnLocalMap = composer.H()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = d93.f(composer, textColumnModifier)
                 val columnFactory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val columnUpdater = mjb.b(composer)
                 mjb.e(columnUpdater, columnPolicy, uiNode.m())
@@ -1007,20 +1007,20 @@ class IntegralSystemActivity : AGBaseActivity() {
                     descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 24576, 0, 262122
                 )
-                // This first composer.S closes the text column so the button that follows joins
-                // the row; the second composer.S closes the row itself.
-                composer.S()
+                // This first composer.endNode closes the text column so the button that follows joins
+                // the row; the second composer.endNode closes the row itself.
+                composer.endNode()
                 c22.h(
                     onOpenDetail, null, false, wb9.c(g74.i(16.0f)), null, null, null,
                     a68.f(g74.i(12.0f), g74.i(4.0f)), null, singletons.`getLambda$_1089786154$anguo`(),
                     composer, 817889280, 374
                 )
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1031,8 +1031,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * the theme's Q() and A(). That button runs onOpenInvite, not the card's own
          * onOpenWithdraw.
          */
-        private fun withdrawalCardContent(onOpenInvite: () -> Unit, scope: hm2, composer: e93, changed: Int) {
-            if (composer.D((changed and 0x11) != 16, changed and 1)) {
+        private fun withdrawalCardContent(onOpenInvite: () -> Unit, scope: hm2, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         -1755248997, changed, -1,
@@ -1046,18 +1046,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val arrangement = ah1.a
                 val rowPolicy = hc9.b(arrangement.i(), centerVertically, composer, 48)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, rowModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, rowPolicy, uiNode.m())
@@ -1078,17 +1078,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val textColumnModifier = kc9.b(rowScope, modifierCompanion, 1.0f, false, 2, null)
                 val columnPolicy = em2.a(arrangement.j(), alignmentCompanion.k(), composer, 0)
                 val columnKeyHash = d73.b(composer, 0).hashCode()
-                val columnLocalMap = composer.H()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = d93.f(composer, textColumnModifier)
                 val columnFactory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val columnUpdater = mjb.b(composer)
                 mjb.e(columnUpdater, columnPolicy, uiNode.m())
@@ -1112,7 +1112,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     description, null, theme.a(composer, 6).J(), null, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122
                 )
-                composer.S()
+                composer.endNode()
                 val buttonShape = wb9.c(g74.i(16.0f))
                 val buttonPadding = a68.f(g74.i(14.0f), g74.i(4.0f))
                 c22.f(
@@ -1121,12 +1121,12 @@ class IntegralSystemActivity : AGBaseActivity() {
                     null, null, buttonPadding, null, singletons.`getLambda$1807033839$anguo`(),
                     composer, 817889280, 358
                 )
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1136,8 +1136,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * R.string.click_to_view_weather, then a c22.h button. The button runs onOpenTts, while
          * the surrounding card's click is onOpenWeather.
          */
-        private fun weatherCardContent(onOpenTts: () -> Unit, scope: hm2, composer: e93, changed: Int) {
-            if (composer.D((changed and 0x11) != 16, changed and 1)) {
+        private fun weatherCardContent(onOpenTts: () -> Unit, scope: hm2, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         1262974327, changed, -1,
@@ -1151,18 +1151,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val arrangement = ah1.a
                 val rowPolicy = hc9.b(arrangement.i(), centerVertically, composer, 48)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, rowModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, rowPolicy, uiNode.m())
@@ -1184,17 +1184,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val textColumnModifier = kc9.b(rowScope, modifierCompanion, 1.0f, false, 2, null)
                 val columnPolicy = em2.a(arrangement.j(), alignmentCompanion.k(), composer, 0)
                 val columnKeyHash = d73.b(composer, 0).hashCode()
-                val columnLocalMap = composer.H()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = d93.f(composer, textColumnModifier)
                 val columnFactory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val columnUpdater = mjb.b(composer)
                 mjb.e(columnUpdater, columnPolicy, uiNode.m())
@@ -1217,18 +1217,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                     description, null, theme.a(composer, 6).J(), null, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122
                 )
-                composer.S()
+                composer.endNode()
                 c22.h(
                     onOpenTts, null, false, wb9.c(g74.i(16.0f)), null, null, null,
                     a68.f(g74.i(12.0f), g74.i(4.0f)), null, singletons.`getLambda$_468223411$anguo`(),
                     composer, 817889280, 374
                 )
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1246,8 +1246,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * empty. The description is always R.string.cps_special_offers_desc. A trailing qn5.d icon
          * tinted with the theme's O() ends the row.
          */
-        private fun jutuikeCardContent(entry: JutuikeEntry, scope: hm2, composer: e93, changed: Int) {
-            if (composer.D((changed and 0x11) != 16, changed and 1)) {
+        private fun jutuikeCardContent(entry: JutuikeEntry, scope: hm2, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         1410164435, changed, -1,
@@ -1261,18 +1261,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val arrangement = ah1.a
                 val rowPolicy = hc9.b(arrangement.i(), centerVertically, composer, 48)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, rowModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, rowPolicy, uiNode.m())
@@ -1300,17 +1300,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val textColumnModifier = kc9.b(rowScope, modifierCompanion, 1.0f, false, 2, null)
                 val columnPolicy = em2.a(arrangement.j(), alignmentCompanion.k(), composer, 0)
                 val columnKeyHash = d73.b(composer, 0).hashCode()
-                val columnLocalMap = composer.H()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = d93.f(composer, textColumnModifier)
                 val columnFactory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val columnUpdater = mjb.b(composer)
                 mjb.e(columnUpdater, columnPolicy, uiNode.m())
@@ -1319,13 +1319,13 @@ class IntegralSystemActivity : AGBaseActivity() {
                 mjb.d(columnUpdater, uiNode.j())
                 mjb.e(columnUpdater, columnMaterialized, uiNode.n())
                 val columnScope = im2.a
-                // The title choice sits in its own composer.V/composer.K group because bga.a is
+                // The title choice sits in its own composer.startReplaceGroup/composer.endReplaceGroup group because bga.a is
                 // called on only one side of the condition. Example: a non-empty name is shown as
                 // is, while an empty name resolves R.string.cps_special_offers.
-                composer.V(1072238052)
+                composer.startReplaceGroup(1072238052)
                 val entryName = entry.name
                 val title = if (entryName.length == 0) bga.a(R.string.cps_special_offers, composer, 0) else entryName
-                composer.K()
+                composer.endReplaceGroup()
                 val titleSize = u3b.f(15)
                 val titleWeight = n05.b.a()
                 val theme = y17.a
@@ -1340,14 +1340,14 @@ class IntegralSystemActivity : AGBaseActivity() {
                     description, null, theme.a(composer, 6).J(), null, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122
                 )
-                composer.S()
+                composer.endNode()
                 qn5.d(we2.a(un5.a_4.a()), null, null, theme.a(composer, 6).O(), composer, 48, 4)
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1364,8 +1364,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * the title fallback R.string.cps_vip_cards, the description R.string.cps_vip_cards_desc
          * and the group key 61572000. It is composed only when entry.url is non-empty.
          */
-        private fun vipCardsCardContent(entry: JutuikeEntry, scope: hm2, composer: e93, changed: Int) {
-            if (composer.D((changed and 0x11) != 16, changed and 1)) {
+        private fun vipCardsCardContent(entry: JutuikeEntry, scope: hm2, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         -1446749996, changed, -1,
@@ -1379,18 +1379,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val arrangement = ah1.a
                 val rowPolicy = hc9.b(arrangement.i(), centerVertically, composer, 48)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, rowModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, rowPolicy, uiNode.m())
@@ -1412,17 +1412,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val textColumnModifier = kc9.b(rowScope, modifierCompanion, 1.0f, false, 2, null)
                 val columnPolicy = em2.a(arrangement.j(), alignmentCompanion.k(), composer, 0)
                 val columnKeyHash = d73.b(composer, 0).hashCode()
-                val columnLocalMap = composer.H()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = d93.f(composer, textColumnModifier)
                 val columnFactory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val columnUpdater = mjb.b(composer)
                 mjb.e(columnUpdater, columnPolicy, uiNode.m())
@@ -1431,10 +1431,10 @@ class IntegralSystemActivity : AGBaseActivity() {
                 mjb.d(columnUpdater, uiNode.j())
                 mjb.e(columnUpdater, columnMaterialized, uiNode.n())
                 val columnScope = im2.a
-                composer.V(61572000)
+                composer.startReplaceGroup(61572000)
                 val entryName = entry.name
                 val title = if (entryName.length == 0) bga.a(R.string.cps_vip_cards, composer, 0) else entryName
-                composer.K()
+                composer.endReplaceGroup()
                 val titleSize = u3b.f(15)
                 val titleWeight = n05.b.a()
                 val theme = y17.a
@@ -1449,14 +1449,14 @@ class IntegralSystemActivity : AGBaseActivity() {
                     description, null, theme.a(composer, 6).J(), null, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122
                 )
-                composer.S()
+                composer.endNode()
                 qn5.d(we2.a(un5.a_4.a()), null, null, theme.a(composer, 6).O(), composer, 48, 4)
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1501,8 +1501,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * come from e8b.a.e using the theme's Z(), the same value the cards use for their
          * containers.
          */
-        private fun topBar(isYYB: Boolean, onExit: () -> Unit, composer: e93, changed: Int) {
-            if (composer.D((changed and 3) != 2, changed and 1)) {
+        private fun topBar(isYYB: Boolean, onExit: () -> Unit, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         -630856381, changed, -1,
@@ -1510,11 +1510,11 @@ class IntegralSystemActivity : AGBaseActivity() {
                     )
                 }
                 td1.m(
-                    gp2.d(1021464071, true, { titleComposer: e93, titleChanged: Int ->
+                    gp2.d(1021464071, true, { titleComposer: Composer, titleChanged: Int ->
                         topBarTitle(isYYB, titleComposer, titleChanged)
                     }, composer, 54),
                     null,
-                    gp2.d(1122834057, true, { iconComposer: e93, iconChanged: Int ->
+                    gp2.d(1122834057, true, { iconComposer: Composer, iconChanged: Int ->
                         topBarNavigationIcon(onExit, iconComposer, iconChanged)
                     }, composer, 54),
                     null, 0.0f, null,
@@ -1525,7 +1525,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1541,10 +1541,10 @@ class IntegralSystemActivity : AGBaseActivity() {
             title: String,
             description: String,
             scope: hm2,
-            composer: e93,
+            composer: Composer,
             changed: Int
         ) {
-            if (composer.D((changed and 0x11) != 16, changed and 1)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         1153845167, changed, -1,
@@ -1558,18 +1558,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val arrangement = ah1.a
                 val rowPolicy = hc9.b(arrangement.i(), centerVertically, composer, 48)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, rowModifier)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, rowPolicy, uiNode.m())
@@ -1586,7 +1586,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val iconBackground = ij2.p(iconColor, 0.12f, 0.0f, 0.0f, 0.0f, 14, null)
                 dka.b(
                     y2a.p(modifierCompanion, g74.i(38.0f)), circle, iconBackground, 0L, 0.0f, 0.0f, null,
-                    gp2.d(-778375378, true, { iconComposer: e93, iconChanged: Int ->
+                    gp2.d(-778375378, true, { iconComposer: Composer, iconChanged: Int ->
                         quickFeatureIcon(icon, iconColor, iconComposer, iconChanged)
                     }, composer, 54),
                     composer, 12582918, 120
@@ -1594,17 +1594,17 @@ class IntegralSystemActivity : AGBaseActivity() {
                 aaa.a(y2a.u(modifierCompanion, g74.i(10.0f)), composer, 6)
                 val columnPolicy = em2.a(arrangement.j(), alignmentCompanion.k(), composer, 0)
                 val columnKeyHash = d73.b(composer, 0).hashCode()
-                val columnLocalMap = composer.H()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = d93.f(composer, modifierCompanion)
                 val columnFactory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val columnUpdater = mjb.b(composer)
                 mjb.e(columnUpdater, columnPolicy, uiNode.m())
@@ -1626,25 +1626,25 @@ class IntegralSystemActivity : AGBaseActivity() {
                     description, null, theme.a(composer, 6).J(), null, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122
                 )
-                // Two composer.S calls close the text column and then the row, mirroring the two
+                // Two composer.endNode calls close the text column and then the row, mirroring the two
                 // openings above.
-                composer.S()
-                composer.S()
+                composer.endNode()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
         /**
          * Places a 20.0f icon in a box whose policy is dy1.h(xu0.a_4.e(), false), and tints it
-         * with iconColor through qn5.d. composer.D's first argument is false only when changed
+         * with iconColor through qn5.d. composer.shouldExecute's first argument is false only when changed
          * masked with 3 equals 2.
          */
-        private fun quickFeatureIcon(icon: yp5, iconColor: Long, composer: e93, changed: Int) {
-            if (composer.D((changed and 3) != 2, changed and 1)) {
+        private fun quickFeatureIcon(icon: yp5, iconColor: Long, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         -778375378, changed, -1,
@@ -1655,18 +1655,18 @@ class IntegralSystemActivity : AGBaseActivity() {
                 val modifierCompanion = cd7.a_4
                 val boxPolicy = dy1.h(center, false)
                 val keyHash = d73.b(composer, 0).hashCode()
-                val localMap = composer.H()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = d93.f(composer, modifierCompanion)
                 val uiNode = q83.u
                 val factory = uiNode.k()
-                if (composer.v() == null) {
+                if (composer.applier == null) {
                     d73.d()
                 }
-                composer.s()
-                if (composer.n()) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.J()
+                    composer.useNode()
                 }
                 val updater = mjb.b(composer)
                 mjb.e(updater, boxPolicy, uiNode.m())
@@ -1676,12 +1676,12 @@ class IntegralSystemActivity : AGBaseActivity() {
                 mjb.e(updater, materialized, uiNode.n())
                 val boxScope = jy1.a
                 qn5.d(icon, null, y2a.p(modifierCompanion, g74.i(20.0f)), iconColor, composer, 432, 0)
-                composer.S()
+                composer.endNode()
                 if (h93.j()) {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1689,8 +1689,8 @@ class IntegralSystemActivity : AGBaseActivity() {
          * Runs under the key -998557002 given in onCreate and wraps integralSystemRoot, under key
          * -851207755, in AGThemeCompose.
          */
-        private fun themedContent(activity: IntegralSystemActivity, composer: e93, changed: Int) {
-            if (composer.D((changed and 3) != 2, changed and 1)) {
+        private fun themedContent(activity: IntegralSystemActivity, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         -998557002, changed, -1,
@@ -1699,7 +1699,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                 }
                 AGThemeCompose(
                     null, false, false,
-                    gp2.d(-851207755, true, { rootComposer: e93, rootChanged: Int ->
+                    gp2.d(-851207755, true, { rootComposer: Composer, rootChanged: Int ->
                         integralSystemRoot(activity, rootComposer, rootChanged)
                     }, composer, 54),
                     composer, 3072, 7
@@ -1708,7 +1708,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -1729,95 +1729,95 @@ class IntegralSystemActivity : AGBaseActivity() {
 
         /**
          * Binds each of the thirteen screen actions to a companion helper that captures the
-         * activity. Each callback is rebuilt only when composer.k(activity) returns true or its
-         * slot still holds the marker from e93.a_4.a(); otherwise the stored lambda is reused.
-         * Every check calls composer.k(activity) separately, in the same order on every pass.
+         * activity. Each callback is rebuilt only when composer.changedInstance(activity) returns true or its
+         * slot still holds the marker from Composer.Empty; otherwise the stored lambda is reused.
+         * Every check calls composer.changedInstance(activity) separately, in the same order on every pass.
          */
-        private fun integralSystemRoot(activity: IntegralSystemActivity, composer: e93, changed: Int) {
-            if (composer.D((changed and 3) != 2, changed and 1)) {
+        private fun integralSystemRoot(activity: IntegralSystemActivity, composer: Composer, changed: Int) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
                         -851207755, changed, -1,
                         "com.norbelia.total.activity.integral.IntegralSystemActivity.onCreate.<anonymous>.<anonymous> (IntegralSystemActivity.kt:116)"
                     )
                 }
-                val exitChanged = composer.k(activity)
-                var onExit = composer.f()
-                if (exitChanged || onExit === e93.a_4.a()) {
+                val exitChanged = composer.changedInstance(activity)
+                var onExit = composer.rememberedValue()
+                if (exitChanged || onExit === Composer.Empty) {
                     onExit = { exit(activity) }
-                    composer.L(onExit)
+                    composer.updateRememberedValue(onExit)
                 }
-                val pointsChanged = composer.k(activity)
-                var onOpenPoints = composer.f()
-                if (pointsChanged || onOpenPoints === e93.a_4.a()) {
+                val pointsChanged = composer.changedInstance(activity)
+                var onOpenPoints = composer.rememberedValue()
+                if (pointsChanged || onOpenPoints === Composer.Empty) {
                     onOpenPoints = { openIntegral(activity) }
-                    composer.L(onOpenPoints)
+                    composer.updateRememberedValue(onOpenPoints)
                 }
-                val detailChanged = composer.k(activity)
-                var onOpenDetail = composer.f()
-                if (detailChanged || onOpenDetail === e93.a_4.a()) {
+                val detailChanged = composer.changedInstance(activity)
+                var onOpenDetail = composer.rememberedValue()
+                if (detailChanged || onOpenDetail === Composer.Empty) {
                     onOpenDetail = { openIntegralDetail(activity) }
-                    composer.L(onOpenDetail)
+                    composer.updateRememberedValue(onOpenDetail)
                 }
-                val withdrawChanged = composer.k(activity)
-                var onOpenWithdraw = composer.f()
-                if (withdrawChanged || onOpenWithdraw === e93.a_4.a()) {
+                val withdrawChanged = composer.changedInstance(activity)
+                var onOpenWithdraw = composer.rememberedValue()
+                if (withdrawChanged || onOpenWithdraw === Composer.Empty) {
                     onOpenWithdraw = { openWithdraw(activity) }
-                    composer.L(onOpenWithdraw)
+                    composer.updateRememberedValue(onOpenWithdraw)
                 }
-                val inviteChanged = composer.k(activity)
-                var onOpenInvite = composer.f()
-                if (inviteChanged || onOpenInvite === e93.a_4.a()) {
+                val inviteChanged = composer.changedInstance(activity)
+                var onOpenInvite = composer.rememberedValue()
+                if (inviteChanged || onOpenInvite === Composer.Empty) {
                     onOpenInvite = { openInvite(activity) }
-                    composer.L(onOpenInvite)
+                    composer.updateRememberedValue(onOpenInvite)
                 }
-                val vipChanged = composer.k(activity)
-                var onOpenVip = composer.f()
-                if (vipChanged || onOpenVip === e93.a_4.a()) {
+                val vipChanged = composer.changedInstance(activity)
+                var onOpenVip = composer.rememberedValue()
+                if (vipChanged || onOpenVip === Composer.Empty) {
                     onOpenVip = { openExchangeVip(activity) }
-                    composer.L(onOpenVip)
+                    composer.updateRememberedValue(onOpenVip)
                 }
-                val giftChanged = composer.k(activity)
-                var onOpenGift = composer.f()
-                if (giftChanged || onOpenGift === e93.a_4.a()) {
+                val giftChanged = composer.changedInstance(activity)
+                var onOpenGift = composer.rememberedValue()
+                if (giftChanged || onOpenGift === Composer.Empty) {
                     onOpenGift = { openGiftExchange(activity) }
-                    composer.L(onOpenGift)
+                    composer.updateRememberedValue(onOpenGift)
                 }
-                val orderChanged = composer.k(activity)
-                var onOpenOrder = composer.f()
-                if (orderChanged || onOpenOrder === e93.a_4.a()) {
+                val orderChanged = composer.changedInstance(activity)
+                var onOpenOrder = composer.rememberedValue()
+                if (orderChanged || onOpenOrder === Composer.Empty) {
                     onOpenOrder = { openOrders(activity) }
-                    composer.L(onOpenOrder)
+                    composer.updateRememberedValue(onOpenOrder)
                 }
-                val receiptChanged = composer.k(activity)
-                var onOpenReceipt = composer.f()
-                if (receiptChanged || onOpenReceipt === e93.a_4.a()) {
+                val receiptChanged = composer.changedInstance(activity)
+                var onOpenReceipt = composer.rememberedValue()
+                if (receiptChanged || onOpenReceipt === Composer.Empty) {
                     onOpenReceipt = { openReceipts(activity) }
-                    composer.L(onOpenReceipt)
+                    composer.updateRememberedValue(onOpenReceipt)
                 }
-                val weatherChanged = composer.k(activity)
-                var onOpenWeather = composer.f()
-                if (weatherChanged || onOpenWeather === e93.a_4.a()) {
+                val weatherChanged = composer.changedInstance(activity)
+                var onOpenWeather = composer.rememberedValue()
+                if (weatherChanged || onOpenWeather === Composer.Empty) {
                     onOpenWeather = { openWeather(activity) }
-                    composer.L(onOpenWeather)
+                    composer.updateRememberedValue(onOpenWeather)
                 }
-                val ttsChanged = composer.k(activity)
-                var onOpenTts = composer.f()
-                if (ttsChanged || onOpenTts === e93.a_4.a()) {
+                val ttsChanged = composer.changedInstance(activity)
+                var onOpenTts = composer.rememberedValue()
+                if (ttsChanged || onOpenTts === Composer.Empty) {
                     onOpenTts = { openTts(activity) }
-                    composer.L(onOpenTts)
+                    composer.updateRememberedValue(onOpenTts)
                 }
-                val pushPageChanged = composer.k(activity)
-                var onOpenPushPage = composer.f()
-                if (pushPageChanged || onOpenPushPage === e93.a_4.a()) {
+                val pushPageChanged = composer.changedInstance(activity)
+                var onOpenPushPage = composer.rememberedValue()
+                if (pushPageChanged || onOpenPushPage === Composer.Empty) {
                     onOpenPushPage = { entry: JutuikeEntry -> openJutuike(activity, entry) }
-                    composer.L(onOpenPushPage)
+                    composer.updateRememberedValue(onOpenPushPage)
                 }
-                val copyChanged = composer.k(activity)
-                var onOpenCopyClipBoard = composer.f()
-                if (copyChanged || onOpenCopyClipBoard === e93.a_4.a()) {
+                val copyChanged = composer.changedInstance(activity)
+                var onOpenCopyClipBoard = composer.rememberedValue()
+                if (copyChanged || onOpenCopyClipBoard === Composer.Empty) {
                     onOpenCopyClipBoard = { link: String -> copyLink(activity, link) }
-                    composer.L(onOpenCopyClipBoard)
+                    composer.updateRememberedValue(onOpenCopyClipBoard)
                 }
                 // Both changed words are 0, so IntegralSystemScreen asks the composer about every
                 // callback and about the activity itself.
@@ -1841,7 +1841,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     h93.l()
                 }
             } else {
-                composer.B()
+                composer.skipToGroupEnd()
             }
         }
 

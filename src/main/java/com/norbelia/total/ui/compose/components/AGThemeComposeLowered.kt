@@ -5,8 +5,9 @@
 package com.norbelia.total.ui.compose.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.norbelia.total.ui.AGViewThemePalette
-import unnamed.e93
+import unnamed.enter
 
 /** The call leaves palette, darkTheme and dynamicColor to their defaults (default mask 7). */
 fun AGThemeCompose(
@@ -14,7 +15,7 @@ fun AGThemeCompose(
     darkTheme: Boolean,
     dynamicColor: Boolean,
     content: @Composable () -> Unit,
-    composer: e93,
+    composer: Composer,
     changed: Int,
     default: Int,
 ) = composer.enter { AGThemeCompose(content = content) }
