@@ -67,15 +67,10 @@ object b8a {
     fun i(value: Any?, policy: Any?, defaults: Int, marker: Any?): MutableState<Any?> = mutableStateOf(value)
 }
 
-/** MutableState, read and written through its value. */
-typealias pi7 = MutableState<Any?>
-
-/** The block of a LaunchedEffect. */
-typealias r65 = suspend CoroutineScope.() -> Unit
-
 /** EffectsKt: `LaunchedEffect(key1, block)`. */
 object me4 {
-    fun f(key1: Any?, block: r65, composer: Composer, changed: Int) = composer.enter { LaunchedEffect(key1, block) }
+    fun f(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
+        composer.enter { LaunchedEffect(key1, block) }
 }
 
 /** ComposablesKt. */

@@ -110,9 +110,6 @@ object bga {
     fun a(id: Int, composer: Composer, changed: Int) = composer.enter { stringResource(id) }
 }
 
-/** ImageVector. */
-typealias yp5 = ImageVector
-
 /** Coil: `AsyncImage(model, contentDescription, modifier, contentScale)`; onState, null, picks the overload. */
 object m2a {
     fun a(

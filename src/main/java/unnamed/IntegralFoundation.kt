@@ -36,12 +36,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
-/** PaddingValues. */
-typealias d68 = PaddingValues
-
-/** ColumnScope. */
-typealias hm2 = ColumnScope
-
 /** ColumnScopeInstance. */
 object im2 {
     val a: ColumnScope = ColumnScopeInstance

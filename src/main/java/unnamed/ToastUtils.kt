@@ -12,14 +12,9 @@ import com.norbelia.total.AGBase
 object ToastUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun i(@StringRes resId: Int) = showShort(resId)
-
     fun showShort(@StringRes resId: Int) = showShort(AGBase.mContext.getString(resId))
 
     fun showShort(msg: CharSequence) {
         mainHandler.post { Toast.makeText(AGBase.mContext, msg, Toast.LENGTH_SHORT).show() }
     }
 }
-
-/** The name IntegralSystemActivity's lowered code gives this helper. */
-typealias f7b = ToastUtils

@@ -190,7 +190,7 @@ object AGPageUtils {
         // A missing video file shows a toast and stops. Otherwise the video and cover become file
         // Uris and go through the Uri overload, so the cover fills both cover extras.
         if (!file.exists()) {
-            ToastUtils.i(R.string.file_path_not_exist)
+            ToastUtils.showShort(R.string.file_path_not_exist)
             return
         }
         val uri = Uri.fromFile(file)

@@ -14,7 +14,11 @@ package com.norbelia.total.activity.integral
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.norbelia.total.R
 import com.norbelia.total.activity.YouthModActivity
 import com.norbelia.total.activity.base.AGBaseActivity
@@ -37,6 +41,8 @@ import com.norbelia.total.utils.CopyTextUtils
 import com.norbelia.total.utils.MoreFunctionPageUtils
 import com.norbelia.total.utils.UmUtils
 import com.kongzue.dialogx.dialogs.MessageDialog
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ToastUtils
 import unnamed.a68
 import unnamed.aaa
 import unnamed.ah1
@@ -46,7 +52,6 @@ import unnamed.bga
 import unnamed.c22
 import unnamed.cd7
 import unnamed.d1b
-import unnamed.d68
 import unnamed.d73
 import unnamed.d93
 import unnamed.dka
@@ -54,14 +59,12 @@ import unnamed.dy1
 import unnamed.e8b
 import unnamed.em2
 import unnamed.em9
-import unnamed.f7b
 import unnamed.fg3
 import unnamed.fh2
 import unnamed.g74
 import unnamed.gp2
 import unnamed.h93
 import unnamed.hc9
-import unnamed.hm2
 import unnamed.ij2
 import unnamed.ik9
 import unnamed.im2
@@ -75,12 +78,10 @@ import unnamed.me4
 import unnamed.mjb
 import unnamed.n05
 import unnamed.o12
-import unnamed.pi7
 import unnamed.pj2
 import unnamed.q83
 import unnamed.qn5
 import unnamed.r29
-import unnamed.r65
 import unnamed.so2
 import unnamed.td1
 import unnamed.u3b
@@ -95,7 +96,6 @@ import unnamed.xu6
 import unnamed.y17
 import unnamed.y2a
 import unnamed.ya2
-import unnamed.yp5
 
 /**
  * 积分系统主页
@@ -271,10 +271,10 @@ class IntegralSystemActivity : AGBaseActivity() {
                 )
                 composer.updateRememberedValue(cachedJutuikeLink)
             }
-            // jutuikeLink and withdraw are pi7 holders. They are read through jutuikeLinkValue and
+            // jutuikeLink and withdraw are MutableState holders. They are read through jutuikeLinkValue and
             // withdrawValue and written through setJutuikeLink and setWithdraw in the companion.
-            // Both casts assume the stored object is the pi7 built here.
-            val jutuikeLink = cachedJutuikeLink as pi7
+            // Both casts assume the stored object is the MutableState built here.
+            val jutuikeLink = cachedJutuikeLink as MutableState<Any?>
             var cachedWithdraw = composer.rememberedValue()
             if (cachedWithdraw === composerCompanion.Empty) {
                 // The withdraw holder always starts null, so its card stays hidden until a
@@ -282,7 +282,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                 cachedWithdraw = b8a.i(null, null, 2, null)
                 composer.updateRememberedValue(cachedWithdraw)
             }
-            val withdraw = cachedWithdraw as pi7
+            val withdraw = cachedWithdraw as MutableState<Any?>
             // Youth mode and ad restriction are cached the same way as isYYB, so each helper is
             // called only when its slot holds the marker.
             var cachedYouthMode = composer.rememberedValue()
@@ -309,9 +309,9 @@ class IntegralSystemActivity : AGBaseActivity() {
             }
             // me4.f is called with Unit as its key, a value that is the same on every pass,
             // together with the cached effect and the flag 6.
-            me4.f(Unit, effect as r65, composer, 6)
+            me4.f(Unit, effect as suspend CoroutineScope.() -> Unit, composer, 6)
             // ik9.f receives two gp2.d-wrapped lambdas. The top bar lambda needs only isYYB and
-            // onExit. The body lambda receives a d68 value from ik9.f and forwards it, with every
+            // onExit. The body lambda receives a PaddingValues value from ik9.f and forwards it, with every
             // callback, the activity, the flags and both holders, to integralSystemBody. The keys
             // -630856381 and 1639464600 match those in the h93.m calls of topBar and
             // integralSystemBody.
@@ -321,7 +321,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     topBar(isYYB, onExit, barComposer, barChanged)
                 }, composer, 54),
                 null, null, null, 0, y17.a.a(composer, 6).a(), 0L, null,
-                gp2.d(1639464600, true, { scaffoldPadding: d68, bodyComposer: Composer, bodyChanged: Int ->
+                gp2.d(1639464600, true, { scaffoldPadding: PaddingValues, bodyComposer: Composer, bodyChanged: Int ->
                     integralSystemBody(
                         onOpenPoints, isYYB, onOpenWithdraw, this, onOpenVip, onOpenWeather, isYouthMode,
                         onOpenPushPage, onOpenCopyClipBoard, onOpenDetail, onOpenInvite, onOpenGift, onOpenOrder,
@@ -359,7 +359,7 @@ class IntegralSystemActivity : AGBaseActivity() {
      */
     private fun QuickFeatureCard(
         modifier: cd7,
-        icon: yp5,
+        icon: ImageVector,
         title: String,
         description: String,
         iconColor: Long,
@@ -437,7 +437,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                 cardDefaults.b(y17.a.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                 cardDefaults.c(g74.i(1.5f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                 null,
-                gp2.d(1153845167, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
+                gp2.d(1153845167, true, { scope: ColumnScope, cardComposer: Composer, cardChanged: Int ->
                     quickFeatureCardContent(iconColor, icon, title, description, scope, cardComposer, cardChanged)
                 }, composer, 54),
                 composer, 196608, 16
@@ -502,14 +502,14 @@ class IntegralSystemActivity : AGBaseActivity() {
 
         /**
          * The failure handlers of both callbacks ignore status, so every failure kind passes the
-         * same R.string.login_cancel to f7b.i.
+         * same R.string.login_cancel to ToastUtils.showShort.
          */
         private fun onOrderLoginFailed(status: LoginFailedStatus) {
-            f7b.i(R.string.login_cancel)
+            ToastUtils.showShort(R.string.login_cancel)
         }
 
         private fun onReceiptLoginFailed(status: LoginFailedStatus) {
-            f7b.i(R.string.login_cancel)
+            ToastUtils.showShort(R.string.login_cancel)
         }
 
         /**
@@ -536,9 +536,9 @@ class IntegralSystemActivity : AGBaseActivity() {
             onOpenOrder: () -> Unit,
             onOpenReceipt: () -> Unit,
             onOpenTts: () -> Unit,
-            jutuikeLink: pi7,
-            withdraw: pi7,
-            scaffoldPadding: d68,
+            jutuikeLink: MutableState<Any?>,
+            withdraw: MutableState<Any?>,
+            scaffoldPadding: PaddingValues,
             composer: Composer,
             changed: Int
         ) {
@@ -622,7 +622,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     ),
                     cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                     null,
-                    gp2.d(494136448, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
+                    gp2.d(494136448, true, { scope: ColumnScope, cardComposer: Composer, cardChanged: Int ->
                         myPointsCardContent(onOpenDetail, scope, cardComposer, cardChanged)
                     }, composer, 54),
                     composer, 196608, 16
@@ -640,7 +640,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                         cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                         cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                         null,
-                        gp2.d(-1755248997, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
+                        gp2.d(-1755248997, true, { scope: ColumnScope, cardComposer: Composer, cardChanged: Int ->
                             withdrawalCardContent(onOpenInvite, scope, cardComposer, cardChanged)
                         }, composer, 54),
                         composer, 196608, 16
@@ -767,7 +767,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                     cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                     cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                     null,
-                    gp2.d(1262974327, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
+                    gp2.d(1262974327, true, { scope: ColumnScope, cardComposer: Composer, cardChanged: Int ->
                         weatherCardContent(onOpenTts, scope, cardComposer, cardChanged)
                     }, composer, 54),
                     composer, 196608, 16
@@ -801,7 +801,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                         cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                         cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                         null,
-                        gp2.d(1410164435, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
+                        gp2.d(1410164435, true, { scope: ColumnScope, cardComposer: Composer, cardChanged: Int ->
                             jutuikeCardContent(entry, scope, cardComposer, cardChanged)
                         }, composer, 54),
                         composer, 196608, 16
@@ -836,7 +836,7 @@ class IntegralSystemActivity : AGBaseActivity() {
                             cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14),
                             cardDefaults.c(g74.i(2.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, composer, 1572870, 62),
                             null,
-                            gp2.d(-1446749996, true, { scope: hm2, cardComposer: Composer, cardChanged: Int ->
+                            gp2.d(-1446749996, true, { scope: ColumnScope, cardComposer: Composer, cardChanged: Int ->
                                 vipCardsCardContent(vipEntry, scope, cardComposer, cardChanged)
                             }, composer, 54),
                             composer, 196608, 16
@@ -921,7 +921,7 @@ class IntegralSystemActivity : AGBaseActivity() {
          * different activities. composer.shouldExecute's first argument is false only when changed masked with
          * 0x11 equals 16.
          */
-        private fun myPointsCardContent(onOpenDetail: () -> Unit, scope: hm2, composer: Composer, changed: Int) {
+        private fun myPointsCardContent(onOpenDetail: () -> Unit, scope: ColumnScope, composer: Composer, changed: Int) {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
@@ -1031,7 +1031,7 @@ class IntegralSystemActivity : AGBaseActivity() {
          * the theme's Q() and A(). That button runs onOpenInvite, not the card's own
          * onOpenWithdraw.
          */
-        private fun withdrawalCardContent(onOpenInvite: () -> Unit, scope: hm2, composer: Composer, changed: Int) {
+        private fun withdrawalCardContent(onOpenInvite: () -> Unit, scope: ColumnScope, composer: Composer, changed: Int) {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
@@ -1136,7 +1136,7 @@ class IntegralSystemActivity : AGBaseActivity() {
          * R.string.click_to_view_weather, then a c22.h button. The button runs onOpenTts, while
          * the surrounding card's click is onOpenWeather.
          */
-        private fun weatherCardContent(onOpenTts: () -> Unit, scope: hm2, composer: Composer, changed: Int) {
+        private fun weatherCardContent(onOpenTts: () -> Unit, scope: ColumnScope, composer: Composer, changed: Int) {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
@@ -1246,7 +1246,7 @@ class IntegralSystemActivity : AGBaseActivity() {
          * empty. The description is always R.string.cps_special_offers_desc. A trailing qn5.d icon
          * tinted with the theme's O() ends the row.
          */
-        private fun jutuikeCardContent(entry: JutuikeEntry, scope: hm2, composer: Composer, changed: Int) {
+        private fun jutuikeCardContent(entry: JutuikeEntry, scope: ColumnScope, composer: Composer, changed: Int) {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
@@ -1364,7 +1364,7 @@ class IntegralSystemActivity : AGBaseActivity() {
          * the title fallback R.string.cps_vip_cards, the description R.string.cps_vip_cards_desc
          * and the group key 61572000. It is composed only when entry.url is non-empty.
          */
-        private fun vipCardsCardContent(entry: JutuikeEntry, scope: hm2, composer: Composer, changed: Int) {
+        private fun vipCardsCardContent(entry: JutuikeEntry, scope: ColumnScope, composer: Composer, changed: Int) {
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (h93.j()) {
                     h93.m(
@@ -1464,14 +1464,14 @@ class IntegralSystemActivity : AGBaseActivity() {
          * Reads the holder's value and casts it to a nullable JutuikeEntry; a null value yields
          * null, which integralSystemBody treats as "hide the link card".
          */
-        private fun jutuikeLinkValue(state: pi7): JutuikeEntry? {
+        private fun jutuikeLinkValue(state: MutableState<Any?>): JutuikeEntry? {
             return state.value as JutuikeEntry?
         }
 
         // 保留编译后的名称
         @JvmStatic
         @JvmName("IntegralSystemScreen\$lambda\$3")
-        fun setJutuikeLink(state: pi7, entry: JutuikeEntry?) {
+        fun setJutuikeLink(state: MutableState<Any?>, entry: JutuikeEntry?) {
             // Writes entry into the link holder; null makes integralSystemBody's visibility test
             // fail. JvmName fixes the JVM method name to the shown string, independent of the
             // Kotlin name, and JvmStatic exposes it as a static method.
@@ -1482,14 +1482,14 @@ class IntegralSystemActivity : AGBaseActivity() {
          * Reader for the withdraw holder with the same cast. Either null or an entry with an empty
          * url keeps its card hidden.
          */
-        private fun withdrawValue(state: pi7): JutuikeEntry? {
+        private fun withdrawValue(state: MutableState<Any?>): JutuikeEntry? {
             return state.value as JutuikeEntry?
         }
 
         // 保留编译后的名称
         @JvmStatic
         @JvmName("IntegralSystemScreen\$lambda\$6")
-        fun setWithdraw(state: pi7, entry: JutuikeEntry?) {
+        fun setWithdraw(state: MutableState<Any?>, entry: JutuikeEntry?) {
             // Writer for the withdraw holder; its JVM name and static form are fixed the same way
             // as setJutuikeLink.
             state.value = entry
@@ -1537,10 +1537,10 @@ class IntegralSystemActivity : AGBaseActivity() {
          */
         private fun quickFeatureCardContent(
             iconColor: Long,
-            icon: yp5,
+            icon: ImageVector,
             title: String,
             description: String,
-            scope: hm2,
+            scope: ColumnScope,
             composer: Composer,
             changed: Int
         ) {
@@ -1643,7 +1643,7 @@ class IntegralSystemActivity : AGBaseActivity() {
          * with iconColor through qn5.d. composer.shouldExecute's first argument is false only when changed
          * masked with 3 equals 2.
          */
-        private fun quickFeatureIcon(icon: yp5, iconColor: Long, composer: Composer, changed: Int) {
+        private fun quickFeatureIcon(icon: ImageVector, iconColor: Long, composer: Composer, changed: Int) {
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 if (h93.j()) {
                     h93.m(

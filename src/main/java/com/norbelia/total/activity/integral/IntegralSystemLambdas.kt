@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import com.norbelia.total.R
 import com.norbelia.total.stub.JutuikeServer
 import kotlinx.coroutines.CoroutineScope
-import unnamed.pi7
 import kotlin.coroutines.Continuation
 
 class `ComposableSingletons$IntegralSystemActivityKt` private constructor() {
@@ -81,8 +81,8 @@ class `IntegralSystemActivity$IntegralSystemScreen$1$1`(
     private val isYouthMode: Boolean,
     private val adsRestricted: Boolean,
     private val isYYB: Boolean,
-    private val jutuikeLink: pi7,
-    private val withdraw: pi7,
+    private val jutuikeLink: MutableState<Any?>,
+    private val withdraw: MutableState<Any?>,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
