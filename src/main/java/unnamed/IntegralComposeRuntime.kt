@@ -2,8 +2,8 @@
  * Thin adapters that hand IntegralSystemActivity's lowered calls to Compose runtime (and activity-compose's setContent)
  * under the short names it uses. Every adapter that calls a composable API enters real Compose through Composer.enter
  * with the caller's composer. A slot the call leaves to its default ($default bit set) is not passed on, so the real
- * default applies. gaps/integral.md section 1 names the real API of each. ComposeUiNode, updateChangedFlags and
- * invalidApplier are @PublishedApi internal (inlined Layout code calls them): the visibility errors are suppressed.
+ * default applies. ComposeUiNode, updateChangedFlags and invalidApplier are @PublishedApi internal (inlined Layout code
+ * calls them): the visibility errors are suppressed.
  */
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST",

@@ -1,7 +1,6 @@
 /*
  * Kotlin runtime shapes under the names the lowered code uses: CallbackN are Kotlin's function types (Function0-3) as
  * fun interfaces, so that `CallbackN<...> { }` builds one, and UnitValue.INSTANCE is the Unit result of such a function.
- * OverflowThrower and StringChecks are the stdlib's `take` and `startsWith` as lowered code calls them.
  */
 package unnamed
 
@@ -26,13 +25,4 @@ class UnitValue private constructor() {
         @JvmField
         val INSTANCE = UnitValue()
     }
-}
-
-object OverflowThrower {
-    fun <T> firstItems(items: Iterable<T>, count: Int) = items.take(count)
-}
-
-object StringChecks {
-    fun startsWithDefault(text: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?) =
-        text.startsWith(prefix)
 }

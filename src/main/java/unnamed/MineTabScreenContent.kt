@@ -10,7 +10,7 @@
  */
 package unnamed
 
-import androidx.fragment.app.FragmentActivity as p
+import androidx.fragment.app.FragmentActivity
 import com.norbelia.idiom.solitaire.model.ExportArtifact
 import com.norbelia.idiom.solitaire.model.UserPreferences
 import com.norbelia.total.activity.ui.screen.AGMyAccountScreenKt
@@ -25,7 +25,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
  */
 @Suppress("UNCHECKED_CAST")
 fun MineTabScreen(
-    fragment: p,
+    fragment: FragmentActivity,
     uiState: IdiomUiState,
     viewModel: IdiomViewModel,
     composerRef: UiComposer,
@@ -161,7 +161,7 @@ fun MineTabScreen(
  */
 @Suppress("UNCHECKED_CAST")
 private fun ComposeMineTabContent(
-    fragment: p,
+    fragment: FragmentActivity,
     uiState: IdiomUiState,
     viewModel: IdiomViewModel,
     composer: UiComposer,
@@ -645,7 +645,7 @@ private fun ComposeRankBadge(
 @Suppress("UNCHECKED_CAST")
 private fun ComposeExportCard(
     viewModel: IdiomViewModel,
-    fragment: p,
+    fragment: FragmentActivity,
     columnScope: ColumnContentScope,
     composer: UiComposer,
     changed: Int,
@@ -832,7 +832,7 @@ private fun ComposeExportCard(
  */
 private fun exportWithVipCheck(
     viewModel: IdiomViewModel,
-    fragment: p,
+    fragment: FragmentActivity,
 ): UnitValue {
     // An empty source list ends the call with a toast only, so the VIP check is never shown when
     // there is nothing to export.
@@ -865,7 +865,7 @@ private fun exportWithVipCheck(
  * or private storage.
  */
 private fun showExportResultDialog(
-    fragment: p,
+    fragment: FragmentActivity,
     artifact: ExportArtifact?,
     artifactCount: Int,
 ): UnitValue {
@@ -904,7 +904,7 @@ private fun showExportResultDialog(
  * Opens the invite page by passing the fragment to AGPageUtils.openInvite, and returns
  * UnitValue.INSTANCE so it can be the body of the banner's Callback0.
  */
-private fun openInviteFriends(fragment: p): UnitValue {
+private fun openInviteFriends(fragment: FragmentActivity): UnitValue {
     AGPageUtils.openInvite(fragment)
     return UnitValue.INSTANCE
 }
@@ -919,7 +919,7 @@ private fun openInviteFriends(fragment: p): UnitValue {
 private fun addPrefsAndExportsTab(
     uiState: IdiomUiState,
     viewModel: IdiomViewModel,
-    fragment: p,
+    fragment: FragmentActivity,
     builder: LazyListBuilder,
 ): UnitValue {
     // The item is passed only its key and its content; the other arguments are left at the
@@ -951,7 +951,7 @@ private fun addPrefsAndExportsTab(
 private fun ComposePrefsAndExportsSection(
     uiState: IdiomUiState,
     viewModel: IdiomViewModel,
-    fragment: p,
+    fragment: FragmentActivity,
     columnScope: ListItemScope,
     composerRef: UiComposer,
     prefsAndExportsChanged: Int,
@@ -1219,7 +1219,7 @@ private fun ComposePrefToggles(
 @Suppress("UNCHECKED_CAST")
 private fun ComposeExportsList(
     uiState: IdiomUiState,
-    fragment: p,
+    fragment: FragmentActivity,
     colFunScope: ColumnContentScope,
     colFunComposer: UiComposer,
     colFunChanged: Int,
@@ -1324,11 +1324,11 @@ private fun ComposeExportsList(
             // when the list becomes empty.
             colFunComposer.startReplaceGroup(1142013635)
             // Only the five most recent exports are listed.
-            for (artifactData in OverflowThrower.firstItems(uiState.exportArtifacts as List<ExportArtifact>, 5)) {
+            for (artifactData in (uiState.exportArtifacts as List<ExportArtifact>).take(5)) {
                 // Images are recognized by a mime type starting with "image/". "image/png" gives
                 // true and routes the row tap to a preview; "text/plain" gives false and routes it
                 // to sharing.
-                val isImageArtifact = StringChecks.startsWithDefault(artifactData.mimeType, "image/", false, 2, null)
+                val isImageArtifact = artifactData.mimeType.startsWith("image/")
                 val modifierBase = UiModifier.Companion
                 val itemBaseModifier = SizeHelpers.fillMaxWidthDefault(modifierBase, 0f, 1, null)
                 // The row handler is rebuilt when isImageArtifact flips, or when the fragment or
@@ -1547,7 +1547,7 @@ private fun ComposeExportsList(
  */
 private fun previewOrShareArtifact(
     isImageArtifact: Boolean,
-    fragment: p,
+    fragment: FragmentActivity,
     artifactData: ExportArtifact,
 ): UnitValue {
     if (isImageArtifact) {
@@ -1563,7 +1563,7 @@ private fun previewOrShareArtifact(
  * shares an image that a tap on its row would only preview.
  */
 private fun shareArtifact(
-    fragment: p,
+    fragment: FragmentActivity,
     artifactData: ExportArtifact,
 ): UnitValue {
     AGShareUtils.shareFile(fragment, artifactData.filePath, artifactData.mimeType)
