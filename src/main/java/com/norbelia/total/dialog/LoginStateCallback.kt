@@ -27,9 +27,9 @@ class LoginStateCallback(
     override fun onFailure(status: LoginFailedStatus) {}
     override fun onSuccess(info: AGV2UserInfo) {
         mLoginViewModel.mIsLogin.value = true
-        val needsVip = info.isVip &&
+        val vipUnlocks = info.isVip &&
             listener.costIntegralMode() != UnLockFunctionMode.OnlyIntegral
-        if (needsVip) {
+        if (vipUnlocks) {
             dispatchUnlockSuccess()
         } else {
             // Nothing is unlocked on this path; the user stays in the popup with an updated

@@ -34,10 +34,10 @@ class UnlockLoginCallback(
         mLoginViewModel.mIsLogin.value = true
         // True only for a VIP when the mode is not OnlyIntegral; a VIP in OnlyIntegral mode still
         // takes the trial path.
-        val needsVip = info.isVip &&
+        val vipUnlocks = info.isVip &&
             listener.costIntegralMode() != UnLockFunctionMode.OnlyIntegral
 
-        if (needsVip) {
+        if (vipUnlocks) {
             // 已是 VIP，直接解锁
             dispatchUnlockSuccess()
         } else {
