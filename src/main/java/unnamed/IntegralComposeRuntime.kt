@@ -1,9 +1,9 @@
 /*
- * Thin adapters that hand IntegralSystemActivity's lowered calls to Compose runtime (and activity-compose's setContent)
- * under the short names it uses. Every adapter that calls a composable API enters real Compose through Composer.enter
- * with the caller's composer. A slot the call leaves to its default ($default bit set) is not passed on, so the real
- * default applies. ComposeUiNode, updateChangedFlags and invalidApplier are @PublishedApi internal (inlined Layout code
- * calls them): the visibility errors are suppressed.
+ * Thin adapters that hand IntegralSystemActivity's lowered calls to Compose runtime under the short names it uses.
+ * Every adapter that calls a composable API enters real Compose through Composer.enter with the caller's composer. A
+ * slot the call leaves to its default ($default bit set) is not passed on, so the real default applies. ComposeUiNode,
+ * updateChangedFlags and invalidApplier are @PublishedApi internal (inlined Layout code calls them): the visibility
+ * errors are suppressed.
  */
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST",
@@ -11,13 +11,9 @@
 
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.internal.ComposableLambda
@@ -25,7 +21,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.updateChangedFlags
@@ -62,11 +57,6 @@ object r29 {
     fun a(flags: Int) = updateChangedFlags(flags)
 }
 
-/** SnapshotStateKt: `mutableStateOf(value)`. */
-object b8a {
-    fun i(value: Any?, policy: Any?, defaults: Int, marker: Any?): MutableState<Any?> = mutableStateOf(value)
-}
-
 /** EffectsKt: `LaunchedEffect(key1, block)`. */
 object me4 {
     fun f(key1: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
@@ -84,10 +74,4 @@ object mjb {
     fun b(composer: Composer) = Updater<ComposeUiNode>(composer)
     fun <V> e(updater: Updater<ComposeUiNode>, value: V, block: ComposeUiNode.(V) -> Unit) = updater.set(value, block)
     fun d(updater: Updater<ComposeUiNode>, block: ComposeUiNode.() -> Unit) = updater.reconcile(block)
-}
-
-/** activity-compose: `setContent(content)`. */
-object so2 {
-    fun b(activity: ComponentActivity, parent: CompositionContext?, content: @Composable () -> Unit, defaults: Int, marker: Any?) =
-        activity.setContent(content = content)
 }

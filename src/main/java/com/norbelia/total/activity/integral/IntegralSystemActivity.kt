@@ -1,6 +1,6 @@
 /*
  * Builds the points-center screen as composable content and sends each tap to another activity, a
- * login flow or a copy-link dialog. onCreate hands themedContent to so2.b. themedContent wraps
+ * login flow or a copy-link dialog. onCreate hands themedContent to setContent. themedContent wraps
  * integralSystemRoot in AGThemeCompose. integralSystemRoot builds thirteen cached callbacks bound
  * to the activity and passes them to IntegralSystemScreen, which computes the YYB, youth-mode and
  * ad-restriction flags plus two JutuikeEntry holders, then lays out topBar and integralSystemBody.
@@ -14,10 +14,12 @@ package com.norbelia.total.activity.integral
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.norbelia.total.R
 import com.norbelia.total.activity.YouthModActivity
@@ -46,7 +48,6 @@ import unnamed.ToastUtils
 import unnamed.a68
 import unnamed.aaa
 import unnamed.ah1
-import unnamed.b8a
 import unnamed.bb2
 import unnamed.bga
 import unnamed.c22
@@ -82,7 +83,6 @@ import unnamed.pj2
 import unnamed.q83
 import unnamed.qn5
 import unnamed.r29
-import unnamed.so2
 import unnamed.td1
 import unnamed.u3b
 import unnamed.un5
@@ -125,18 +125,15 @@ class IntegralSystemActivity : AGBaseActivity() {
     }
 
     /**
-     * The content given to so2.b is a gp2.b-wrapped lambda under key -998557002 that calls
-     * themedContent; the same key appears in themedContent's h93.m call. Only the third argument
-     * carries the screen; the other arguments are passed as given.
+     * The content given to setContent is a gp2.b-wrapped lambda under key -998557002 that calls
+     * themedContent; the same key appears in themedContent's h93.m call. No parent composition is
+     * given.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        so2.b(
-            this,
+        setContent(
             null,
-            gp2.b(-998557002, true, { composer: Composer, changed: Int -> themedContent(this, composer, changed) }),
-            1,
-            null
+            gp2.b(-998557002, true, { composer: Composer, changed: Int -> themedContent(this, composer, changed) })
         )
     }
 
@@ -264,10 +261,9 @@ class IntegralSystemActivity : AGBaseActivity() {
             // integralSystemBody hides the card whenever the holder reads null, so under YYB the
             // card starts hidden.
             if (cachedJutuikeLink === composerCompanion.Empty) {
-                cachedJutuikeLink = b8a.i(
+                cachedJutuikeLink = mutableStateOf<Any?>(
                     if (isYYB) null
-                    else JutuikeEntry(name = getString(R.string.jutuike_all_coupons), url = "all"),
-                    null, 2, null
+                    else JutuikeEntry(name = getString(R.string.jutuike_all_coupons), url = "all")
                 )
                 composer.updateRememberedValue(cachedJutuikeLink)
             }
@@ -279,7 +275,7 @@ class IntegralSystemActivity : AGBaseActivity() {
             if (cachedWithdraw === composerCompanion.Empty) {
                 // The withdraw holder always starts null, so its card stays hidden until a
                 // JutuikeEntry with a non-empty url is written into it.
-                cachedWithdraw = b8a.i(null, null, 2, null)
+                cachedWithdraw = mutableStateOf<Any?>(null)
                 composer.updateRememberedValue(cachedWithdraw)
             }
             val withdraw = cachedWithdraw as MutableState<Any?>
